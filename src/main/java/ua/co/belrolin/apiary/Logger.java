@@ -1,0 +1,52 @@
+package ua.co.belrolin.apiary;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.google.code.microlog4android.LoggerFactory;
+import com.google.code.microlog4android.appender.FileAppender;
+import com.google.code.microlog4android.config.PropertyConfigurator;
+
+import java.io.File;
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.text.SimpleDateFormat;
+
+/**
+ * logMessage writes only to logcat. logException also writes at FATAL level to the shared
+ * file-backed logger.
+ */
+public class Logger {
+
+    protected FileAppender appender;
+    /**
+     * Static and shared. Every Logger constructed adds one more FileAppender to it.
+     */
+    public static final com.google.code.microlog4android.Logger logger= LoggerFactory.getLogger("logger");;
+
+    Logger(Context ctx) {
+        appender = new FileAppender();
+        File path = new File(ctx.getFilesDir()+"/EAM/Apiary");
+        if (!path.exists()) { path.mkdir(); }
+
+        // Configuration
+        PropertyConfigurator.getConfigurator(ctx).configure();
+        // The log file is appended to across runs, never truncated here.
+        appender.setFileName(ctx.getFilesDir()+"/EAM/Apiary/apps.log");
+        appender.setAppend(true);
+        logger.addAppender(appender);
+    }
+    public void logException(String source, Exception exp) {
+        StringWriter sw = new StringWriter();
+        exp.printStackTrace(new PrintWriter(sw));
+        String msg = "Source: "+source+"; Exception: "+sw.toString();
+        logMessage(msg);
+        logger.fatal(msg);
+    }
+    public void logMessage(String message) {
+        long clk = System.currentTimeMillis();
+        String curStringDate = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss > ").format(clk);
+        Log.d("----->>>   ", curStringDate+"  systemClock: "+clk+"   "+message);
+    }
+
+}

@@ -1,0 +1,153 @@
+package ua.co.belrolin.apiary.ui.apiary;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import ua.co.belrolin.apiary.MainActivity;
+import ua.co.belrolin.apiary.R;
+import ua.co.belrolin.apiary.db.Work;
+
+public class ApiaryAddWorkDialog extends DialogFragment {
+    int checkedHiveID;
+
+    HashMap<Integer, Work> workMap;
+    ChipGroup workChipGroup;
+    RatingBar familyStatusBar;
+    TextView textViewHiveName;
+
+    public ApiaryAddWorkDialog(
+            List<Work> workList,
+            int hiveID
+    ) {
+        checkedHiveID = hiveID;
+        workMap = new HashMap<>();
+        Iterator<Work> iter = workList.iterator();
+        while (iter.hasNext()) {
+            Work element = iter.next();
+            workMap.put(element.id, element);
+        }
+
+        MainActivity.logger.logMessage("ApiaryAddWorkDialog.Create() hive ID: " + checkedHiveID);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        MainActivity.logger.logMessage("ApiaryAddWorkDialog.onStart()");
+        AlertDialog dialog = (AlertDialog) getDialog();
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        MainActivity.logger.logMessage("ApiaryAddWorkDialog.onCreateDialog()");
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        View view = getActivity().getLayoutInflater().inflate(R.layout.menu_apiary_add_work, null);
+
+        workChipGroup = (ChipGroup) view.findViewById(R.id.plannedChipGroupMenu);
+        familyStatusBar = (RatingBar) view.findViewById(R.id.familyStatusBarMenu);
+        textViewHiveName = (TextView) view.findViewById(R.id.textViewHiveName);
+
+        familyStatusBar.setMax(5);
+        familyStatusBar.setMin(0);
+        familyStatusBar.setStepSize(0.1F);
+        familyStatusBar.setNumStars(5);
+
+        if (checkedHiveID > 0 && workMap.containsKey(checkedHiveID)) {
+            textViewHiveName.setText(
+                    workMap.get(checkedHiveID).id + ". "
+                            + workMap.get(checkedHiveID).name);
+        }
+
+        builder.setView(view)
+                .setPositiveButton(getString(R.string.choice_save),
+                        new DialogInterface.OnClickListener() {
+                            public void onClick(DialogInterface dialog, int id) {
+                                // button positive
+                                Bundle result = new Bundle();
+                                result.putString("sender", "ApiaryAddWorkDialog");
+                                result.putString("action", "save");
+                                getParentFragmentManager().setFragmentResult("result", result);
+                            }
+                        }
+                )
+                .setNegativeButton(getString(R.string.choice_cancel),
+                        new DialogInterface.OnClickListener() {
+                            public void onClick(DialogInterface dialog, int id) {
+                                //button negative
+                                Bundle result = new Bundle();
+                                result.putString("sender", "ApiaryAddWorkDialog");
+                                result.putString("action", "cancel");
+                                getParentFragmentManager().setFragmentResult("result", result);
+                            }
+                        }
+                );
+
+        // add work to work ChipGroup
+        Iterator<Map.Entry<Integer, Work>> it = workMap.entrySet().iterator();
+        while (it.hasNext()) {
+            Map.Entry<Integer, Work> pair = it.next();
+            Work work = pair.getValue();
+
+            Chip chip = new Chip(view.getContext());
+            chip.setId(work.id);
+            chip.setText(work.name);
+            chip.setHint(work.description);
+            chip.setChipBackgroundColorResource(R.color.purple_200);
+            chip.setCheckable(true);
+            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            chip.setLayoutParams(params);
+            chip.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    workChipClickListener(view);
+                }
+            });
+            chip.setOnCloseIconClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    workChipCloseIconClickListener(v);
+                }
+            });
+            chip.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                @Override
+                public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    workChipCheckedChangeListener(buttonView, isChecked);
+                }
+            });
+
+            workChipGroup.addView(chip);
+        }
+
+        return builder.create();
+    }
+
+    public void workChipClickListener(View v) {
+        MainActivity.logger.logMessage("ApiaryAddWorkDialog.WorkChipClickListener.onClick(): " + v.getId());
+    }
+
+    public void workChipCloseIconClickListener(View v) {
+        MainActivity.logger.logMessage("ApiaryAddWorkDialog.WorkChipCloseIconClickListener.onClick(): " + v.getId());
+    }
+
+    public void workChipCheckedChangeListener(CompoundButton buttonView, boolean isChecked) {
+        MainActivity.logger.logMessage("ApiaryAddWorkDialog.WorkChipCheckedChangeListener.onClick(): " + buttonView.getId() + "  checked: " + isChecked);
+    }
+}
