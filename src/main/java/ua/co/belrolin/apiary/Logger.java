@@ -27,7 +27,7 @@ public class Logger {
     Logger(Context ctx) {
         appender = new FileAppender();
         File path = new File(ctx.getFilesDir()+"/EAM/Apiary");
-        if (!path.exists()) { path.mkdir(); }
+        if (!path.exists()) { path.mkdirs(); }
 
         // Configuration
         PropertyConfigurator.getConfigurator(ctx).configure();

@@ -38,7 +38,8 @@ public class MainActivity extends AppCompatActivity {
     public static Logger logger;
     public static Context ctx;
     public static Configuration configuration;
-    public static HashMap<String, MQTTData> mqttData;
+    // Created here, because the start fragment reads it while onCreate inflates the layout.
+    public static HashMap<String, MQTTData> mqttData = new HashMap<String, MQTTData>();
     public static BluetoothService btService;
     // Notify from Bluetooth service for GUI
     public final Handler handler = new Handler(Looper.getMainLooper()) {
@@ -201,9 +202,6 @@ public class MainActivity extends AppCompatActivity {
             logger.logException("MainActivity.clearUIViews()", ex);
         }
     }
-    /**
-     * Throws NullPointerException if called before onStart or onPostResume has created mqttData.
-     */
     static public void clearAllData() {
         mqttData.clear();
     }

@@ -114,6 +114,8 @@ public final class R {
 
     public static final int audio_action_get_data = 2131296345;
 
+    public static final int audio_action_tmp = 2131296346;
+
     public static final int buttonApiary1 = 2131296361;
 
     public static final int buttonApiary2 = 2131296362;

@@ -3,6 +3,7 @@ package ua.co.belrolin.apiary.db;
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.Update;
 
@@ -11,10 +12,9 @@ import java.util.List;
 @Dao
 public interface WorkDao {
     /**
-     * With the default conflict strategy, inserting an existing id fails instead of replacing the
-     * row.
+     * Inserting an existing id overwrites that row.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(Work work);
     @Delete
     void delete(Work work);
