@@ -65,7 +65,8 @@ public class ModemFragment extends Fragment {
                     MainActivity.logger.logMessage("ModemFragment.onCreate().getChildFragmentManager().setFragmentResultListener: action: "+action + "   sender: "+sender);
 
                     // These sender strings must match the "sender" each dialog puts in its result.
-                    // GPRS and SMS saves go to the same topic, each carrying only its own keys.
+                    // GPRS and SMS saves go to the same topic, each carrying only its own keys;
+                    // WiFi saves go to their own.
                     if(sender.equals("ModemGPRSDialog")){
                         DataIO.send("set/config/modem", state);
                     }
@@ -75,6 +76,7 @@ public class ModemFragment extends Fragment {
                     }
 
                     if(sender.equals("ModemWIFIDialog")){
+                        DataIO.send("set/config/wifi", state);
                     }
 
                 }
@@ -103,8 +105,8 @@ public class ModemFragment extends Fragment {
         editTextModemRegistration = (EditText) view.findViewById(R.id.editTextModemRegistration);
         editTextModemOperator = (EditText) view.findViewById(R.id.editTextModemOperator);
         editTextModemCSQ = (EditText) view.findViewById(R.id.editTextModemCSQ);
-        editTextModemIMSI = (EditText) view.findViewById(R.id.editTextModemIMEI);
-        editTextModemIMEI = (EditText) view.findViewById(R.id.editTextModemIMSI);
+        editTextModemIMSI = (EditText) view.findViewById(R.id.editTextModemIMSI);
+        editTextModemIMEI = (EditText) view.findViewById(R.id.editTextModemIMEI);
         editTextModemStatus = (EditText) view.findViewById(R.id.editTextModemStatus);
 
         // Scoped to the view lifecycle, so the items leave with the view and are not added twice.

@@ -1,0 +1,109 @@
+package ua.co.belrolin.apiary;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import stubs.weigher.WeigherDevice;
+
+/** Drives the app as a user does: start, tabs, options menu items, buttons and dialog buttons. */
+class AppDriver {
+    final MainActivity activity;
+
+    AppDriver() {
+        shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    Fragment openTab(int navigationId) {
+        ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(navigationId);
+        ShadowLooper.idleMainLooper();
+        return screen();
+    }
+
+    Fragment screen() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main)
+                .getChildFragmentManager().getFragments().get(0);
+    }
+
+    /** The options menu as the activity builds it. */
+    MenuBuilder menu() {
+        MenuBuilder menu = new MenuBuilder(activity);
+        activity.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
+        return menu;
+    }
+
+    void chooseMenuItem(int itemId) {
+        MenuItem item = menu().findItem(itemId);
+        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item);
+        ShadowLooper.idleMainLooper();
+    }
+
+    void click(int viewId) {
+        click(activity.findViewById(viewId));
+    }
+
+    void click(View view) {
+        assertTrue(view.performClick());
+        ShadowLooper.idleMainLooper();
+    }
+
+    static AlertDialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return (AlertDialog) dialog;
+    }
+
+    static void press(int whichButton) {
+        Button button = dialog().getButton(whichButton);
+        button.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Idles the main looper until the condition holds, for work on other threads. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Settings > Connect, the weigher tapped in the list, Connect; then Refresh. */
+    void connect(WeigherDevice weigher) throws Exception {
+        weigher.start();
+        openTab(R.id.navigation_settings);
+        click(R.id.buttonBluetoothConnect);
+        shadowOf(dialog().getListView()).performItemClick(0);
+        press(AlertDialog.BUTTON_POSITIVE);
+        weigher.settle();
+        click(R.id.buttonBluetoothRefresh);
+        weigher.settle();
+    }
+}
