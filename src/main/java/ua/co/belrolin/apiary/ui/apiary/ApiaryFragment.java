@@ -121,13 +121,17 @@ public class ApiaryFragment extends Fragment {
     }
 
     public void hiveChipCheckedChangeListener(CompoundButton buttonView, boolean isChecked) {
-        if (isChecked == true) {
+        // A chip reports its change before its group has checked or unchecked the others, so the
+        // hive shown is taken from the group once that is done.
+        hiveChipGroup.post(() -> {
+        if (hiveChipGroup.getCheckedChipId() != View.NO_ID) {
             onClickAddPlanned();
-            familyStatusBar.setRating(hiveMap.get(buttonView.getId()).last_family_status);
+            familyStatusBar.setRating(hiveMap.get(hiveChipGroup.getCheckedChipId()).last_family_status);
         } else {
             plannedChipGroup.removeAllViews();
             familyStatusBar.setRating(0);
         }
+        });
         MainActivity.logger.logMessage("ApiaryFragment.HiveChipCheckedChangeListener.onClick(): " + buttonView.getId() + "  checked: " + isChecked);
     }
 
