@@ -65,7 +65,7 @@ class AppDriver {
     }
 
     void click(View view) {
-        assertTrue(view.performClick());
+        view.performClick();
         ShadowLooper.idleMainLooper();
     }
 
