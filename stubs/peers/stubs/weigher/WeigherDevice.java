@@ -40,7 +40,7 @@ public class WeigherDevice {
     public static final String ALIAS = "Hive row 1";
     public static final String MAC = "00:11:22:33:44:55";
     private static final UUID SPP_UUID = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
-    private static final long GAP_MS = 40;
+    private static final long QUIET_MS = 40;
 
     /** The state, one map of fields per message class. */
     private final Map<String, Map<String, Object>> state = new LinkedHashMap<>();
@@ -52,7 +52,7 @@ public class WeigherDevice {
     private OutputStream toApp;
     private InputStream appSide;
     private volatile boolean busy;
-    private double rawA = 48250, rawB = 61300;
+    private final double rawA = 48250, rawB = 61300;
 
     /** Pairs the weigher with the phone: it is listed among the adapter's bonded devices. */
     public WeigherDevice() {
@@ -118,7 +118,7 @@ public class WeigherDevice {
                 long posted = System.currentTimeMillis() + 1000;
                 while (shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < posted) Thread.sleep(1);
             } else if (!busy && fromApp.available() == 0) {
-                Thread.sleep(GAP_MS);
+                Thread.sleep(QUIET_MS);
                 if (!busy && fromApp.available() == 0 && answers.isEmpty()) break;
             } else {
                 Thread.sleep(1);
