@@ -132,13 +132,19 @@ public class WeigherDevice {
         synchronized (received) { return new ArrayList<>(received); }
     }
 
+    /** The last command with this name, or null. */
+    public JsonObject lastCommand(String command) {
+        JsonObject last = null;
+        for (JsonObject c : received()) {
+            if (command.equals(c.get("command").getAsString())) last = c;
+        }
+        return last;
+    }
+
     /** The payload of the last command with this name, or null. */
     public JsonElement lastPayload(String command) {
-        JsonElement payload = null;
-        for (JsonObject c : received()) {
-            if (command.equals(c.get("command").getAsString())) payload = c.get("payload");
-        }
-        return payload;
+        JsonObject last = lastCommand(command);
+        return last == null ? null : last.get("payload");
     }
 
     public Map<String, Object> state(String dataClass) {

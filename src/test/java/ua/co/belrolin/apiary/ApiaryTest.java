@@ -74,7 +74,7 @@ public class ApiaryTest {
     @Test
     public void addWorkAsksForAHiveThenListsWorks() {
         app.chooseMenuItem(R.id.apiary_add_works);
-        assertEquals("Select a hive first", shadowMessage());
+        assertEquals("Select a hive first", AppDriver.dialogMessage());
         AppDriver.press(AlertDialog.BUTTON_POSITIVE);
 
         checkHive(1);
@@ -89,7 +89,7 @@ public class ApiaryTest {
     @Test
     public void addPlannedAsksForAHiveThenListsWorksAndPicksADate() {
         app.chooseMenuItem(R.id.apiary_add_planned);
-        assertEquals("Select a hive first", shadowMessage());
+        assertEquals("Select a hive first", AppDriver.dialogMessage());
         AppDriver.press(AlertDialog.BUTTON_POSITIVE);
 
         checkHive(3);
@@ -103,9 +103,5 @@ public class ApiaryTest {
         assertEquals(today.get(Calendar.YEAR), picker.getYear());
         assertEquals(today.get(Calendar.MONTH), picker.getMonth());
         assertEquals(today.get(Calendar.DAY_OF_MONTH), picker.getDayOfMonth());
-    }
-
-    private static String shadowMessage() {
-        return ((android.widget.TextView) AppDriver.dialog().findViewById(android.R.id.message)).getText().toString();
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -40,10 +39,6 @@ public class ModemAudioTest {
         weigher.stop();
     }
 
-    private String text(int id) {
-        return ((TextView) app.activity.findViewById(id)).getText().toString();
-    }
-
     private static void setText(AlertDialog dialog, int id, String text) {
         ((EditText) dialog.findViewById(id)).setText(text);
     }
@@ -51,13 +46,13 @@ public class ModemAudioTest {
     @Test
     public void modemFieldsEachInTheirOwnPlace() {
         app.openTab(R.id.navigation_modem);
-        assertEquals("ready", text(R.id.editTextModemStatus));
-        assertEquals("356938035643809", text(R.id.editTextModemIMEI));
-        assertEquals("255010123456789", text(R.id.editTextModemIMSI));
-        assertEquals("17", text(R.id.editTextModemCSQ));
-        assertEquals("UA-KYIVSTAR", text(R.id.editTextModemOperator));
-        assertEquals("home", text(R.id.editTextModemRegistration));
-        assertEquals("Balance 42.50", text(R.id.editTextModemBilling));
+        assertEquals("ready", app.text(R.id.editTextModemStatus));
+        assertEquals("356938035643809", app.text(R.id.editTextModemIMEI));
+        assertEquals("255010123456789", app.text(R.id.editTextModemIMSI));
+        assertEquals("17", app.text(R.id.editTextModemCSQ));
+        assertEquals("UA-KYIVSTAR", app.text(R.id.editTextModemOperator));
+        assertEquals("home", app.text(R.id.editTextModemRegistration));
+        assertEquals("Balance 42.50", app.text(R.id.editTextModemBilling));
     }
 
     @Test
@@ -107,8 +102,8 @@ public class ModemAudioTest {
     @Test
     public void audioShowsFrequenciesAndSpectrum() {
         app.openTab(R.id.navigation_audio);
-        assertEquals("250 Hz. Magnitude: 71", text(R.id.editTextAudioFreq1));
-        assertEquals("480 Hz. Magnitude: 40", text(R.id.editTextAudioFreq2));
+        assertEquals("250 Hz. Magnitude: 71", app.text(R.id.editTextAudioFreq1));
+        assertEquals("480 Hz. Magnitude: 40", app.text(R.id.editTextAudioFreq2));
         List<Entry> spectrum = ((LineChart) app.activity.findViewById(R.id.spectreChart)).getData().getDataSets().get(0).getEntries();
         assertEquals(16, spectrum.size());
         assertEquals(45f, spectrum.get(3).getX(), 0.001f);

@@ -76,11 +76,11 @@ public class SettingsTest {
         app.connect(weigher);
 
         assertEquals("all", weigher.lastPayload("get/info").getAsString());
-        assertEquals("EAM-W2", text(app, R.id.editTextDeviceType));
-        assertEquals("1A2B-3C4D-5E6F-0123456789AB", text(app, R.id.editTextDeviceID));
-        assertEquals("2.4.1", text(app, R.id.editTextDeviceFirmware));
-        assertEquals("1765000000 / 1 02:03:04", text(app, R.id.editTextDeviceDate));
-        assertEquals("3.92", text(app, R.id.editTextDeviceBattery));
+        assertEquals("EAM-W2", app.text(R.id.editTextDeviceType));
+        assertEquals("1A2B-3C4D-5E6F-0123456789AB", app.text(R.id.editTextDeviceID));
+        assertEquals("2.4.1", app.text(R.id.editTextDeviceFirmware));
+        assertEquals("1765000000 / 1 02:03:04", app.text(R.id.editTextDeviceDate));
+        assertEquals("3.92", app.text(R.id.editTextDeviceBattery));
     }
 
     @Test
@@ -150,10 +150,6 @@ public class SettingsTest {
         assertFalse(box(power, R.id.checkBoxWiFi).isChecked());
         assertTrue(box(power, R.id.checkBoxPeriphery).isChecked());
         assertFalse(box(power, R.id.checkBoxDisplay).isChecked());
-    }
-
-    private static String text(AppDriver app, int id) {
-        return ((EditText) app.activity.findViewById(id)).getText().toString();
     }
 
     private static CheckBox box(AlertDialog dialog, int id) {

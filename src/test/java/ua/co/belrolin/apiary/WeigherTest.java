@@ -20,7 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -44,16 +43,12 @@ public class WeigherTest {
         weigher.stop();
     }
 
-    private String text(int id) {
-        return ((TextView) app.activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void readingsAndTheSeriesTheCheckBoxesSelect() {
-        assertEquals("21.5", text(R.id.editTextTemperature));
-        assertEquals("63", text(R.id.editTextHumidity));
-        assertEquals("40.0  yesterday: 39.5  change: 0.5", text(R.id.editTextWeightA));
-        assertEquals("50.0  yesterday: 50.2  change: -0.2", text(R.id.editTextWeightB));
+        assertEquals("21.5", app.text(R.id.editTextTemperature));
+        assertEquals("63", app.text(R.id.editTextHumidity));
+        assertEquals("40.0  yesterday: 39.5  change: 0.5", app.text(R.id.editTextWeightA));
+        assertEquals("50.0  yesterday: 50.2  change: -0.2", app.text(R.id.editTextWeightB));
 
         LineChart chart = app.activity.findViewById(R.id.weightChart);
         assertTrue(chart.getData().getDataSets().isEmpty());
@@ -86,14 +81,14 @@ public class WeigherTest {
         assertEquals("0", weigher.lastPayload("set/calibration/1").getAsString());
         assertEquals("25", weigher.lastPayload("set/calibration/2").getAsString());
         assertEquals("48250.0", ((EditText) dialog.findViewById(R.id.editTextShiftA)).getText().toString());
-        assertEquals("0.0  yesterday: 39.5  change: -39.5", text(R.id.editTextWeightA));
-        assertEquals("25.0  yesterday: 50.2  change: -25.2", text(R.id.editTextWeightB));
+        assertEquals("0.0  yesterday: 39.5  change: -39.5", app.text(R.id.editTextWeightA));
+        assertEquals("25.0  yesterday: 50.2  change: -25.2", app.text(R.id.editTextWeightB));
 
         ((Switch) dialog.findViewById(R.id.switchEnableB)).setChecked(false);
         ((EditText) dialog.findViewById(R.id.editTextScaleA)).setText("990.5");
         AppDriver.press(AlertDialog.BUTTON_POSITIVE);
         weigher.settle();
-        JsonObject sent = commandSent("set/calibration");
+        JsonObject sent = weigher.lastCommand("set/calibration");
         assertEquals(990.5, sent.get("scaleA").getAsDouble(), 0.001);
         assertEquals(1, sent.get("enable").getAsInt());
         assertEquals(1, weigher.state("weight/calibration").get("enable"));
@@ -104,10 +99,10 @@ public class WeigherTest {
         app.chooseMenuItem(R.id.weigher_action_params);
         AlertDialog dialog = AppDriver.dialog();
         app.click(dialog.findViewById(R.id.buttonResetCalibrationA_Scale));
-        assertEquals("Calibration weight is 0", message());
+        assertEquals("Calibration weight is 0", AppDriver.dialogMessage());
         ((EditText) dialog.findViewById(R.id.editTextCalibWeightB)).setText("0");
         app.click(dialog.findViewById(R.id.buttonResetCalibrationB_Scale));
-        assertEquals("Calibration weight is 0", message());
+        assertEquals("Calibration weight is 0", AppDriver.dialogMessage());
         weigher.settle();
         assertNull(weigher.lastPayload("set/calibration/1"));
         assertNull(weigher.lastPayload("set/calibration/2"));
@@ -127,21 +122,11 @@ public class WeigherTest {
         AppDriver.press(AlertDialog.BUTTON_POSITIVE);
         weigher.settle();
 
-        assertEquals(0x800101, commandSent("set/calibration").get("hours").getAsInt());
+        assertEquals(0x800101, weigher.lastCommand("set/calibration").get("hours").getAsInt());
         assertEquals(0x800101, weigher.state("weight/calibration").get("hours"));
         long local = System.currentTimeMillis() / 1000 + Functions.getTimeZoneHoursOffset() * 3600L;
         assertEquals(local, weigher.lastPayload("set/time").getAsLong(), 5);
         assertTrue(weigher.lastPayload("set/clearyesterday") != null);
-        assertEquals("40.0  yesterday: 40.0  change: 0.0", text(R.id.editTextWeightA));
-    }
-
-    private JsonObject commandSent(String command) {
-        JsonObject last = null;
-        for (JsonObject c : weigher.received()) if (c.get("command").getAsString().equals(command)) last = c;
-        return last;
-    }
-
-    private static String message() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+        assertEquals("40.0  yesterday: 40.0  change: 0.0", app.text(R.id.editTextWeightA));
     }
 }
