@@ -34,6 +34,7 @@ class AppDriver {
     AppDriver() {
         shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        MainActivity.clearAllData(); // a new app process starts with no readings cached
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 

@@ -100,6 +100,22 @@ public class ModemAudioTest {
     }
 
     @Test
+    public void reopenedModemAndAudioShowTheLatestReadings() throws Exception {
+        app.openTab(R.id.navigation_modem);
+        app.openTab(R.id.navigation_audio);
+        app.openTab(R.id.navigation_settings);
+        weigher.state("modem").put("operator", "lifecell");
+        weigher.state("sound").put("max_frequency", 260);
+        app.click(R.id.buttonBluetoothRefresh);
+        weigher.settle();
+
+        app.openTab(R.id.navigation_modem);
+        assertEquals("lifecell", app.text(R.id.editTextModemOperator));
+        app.openTab(R.id.navigation_audio);
+        assertEquals("260 Hz. Magnitude: 71", app.text(R.id.editTextAudioFreq1));
+    }
+
+    @Test
     public void audioShowsFrequenciesAndSpectrum() {
         app.openTab(R.id.navigation_audio);
         assertEquals("250 Hz. Magnitude: 71", app.text(R.id.editTextAudioFreq1));

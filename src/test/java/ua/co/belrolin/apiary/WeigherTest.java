@@ -63,6 +63,12 @@ public class WeigherTest {
         assertEquals(4, sets.get(1).getEntries().size());
         app.click(R.id.showHourlyA);
         assertEquals(1, chart.getData().getDataSets().size());
+
+        app.openTab(R.id.navigation_audio);
+        app.openTab(R.id.navigation_weigher);
+        assertEquals("21.5", app.text(R.id.editTextTemperature));
+        chart = app.activity.findViewById(R.id.weightChart);
+        assertEquals("Daily: Hive 2", chart.getData().getDataSets().get(0).getLabel());
     }
 
     @Test
@@ -128,5 +134,8 @@ public class WeigherTest {
         assertEquals(local, weigher.lastPayload("set/time").getAsLong(), 5);
         assertTrue(weigher.lastPayload("set/clearyesterday") != null);
         assertEquals("40.0  yesterday: 40.0  change: 0.0", app.text(R.id.editTextWeightA));
+
+        app.openTab(R.id.navigation_settings);
+        assertEquals(weigher.lastPayload("set/time").getAsString() + " / 1 02:03:04", app.text(R.id.editTextDeviceDate));
     }
 }

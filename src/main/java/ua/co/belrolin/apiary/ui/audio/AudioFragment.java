@@ -89,10 +89,11 @@ public class AudioFragment extends Fragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        MainActivity.logger.logMessage("AudioFragment.onViewCreated()");
+    public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        MainActivity.logger.logMessage("AudioFragment.onViewStateRestored()");
         // Runs after onCreateView has bound the text fields and the chart, which the refresh
-        // writes to.
+        // writes to, and after the saved view state is restored, which would overwrite them.
         refreshBluetoothData();
     }
 

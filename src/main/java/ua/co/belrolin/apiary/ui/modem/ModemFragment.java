@@ -89,10 +89,12 @@ public class ModemFragment extends Fragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        // onCreateView has already bound the fields this fills.
+    public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        // onCreateView has already bound the fields this fills, and the saved view state is
+        // restored, so it does not write the old values over these.
         refreshBluetoothData();
-        MainActivity.logger.logMessage("ModemFragment.onViewCreated()");
+        MainActivity.logger.logMessage("ModemFragment.onViewStateRestored()");
     }
 
     @Override

@@ -87,9 +87,10 @@ public class SettingsFragment extends Fragment implements View.OnClickListener{
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
         refreshBluetoothData();
-        MainActivity.logger.logMessage("SettingsFragment.onViewCreated()");
+        MainActivity.logger.logMessage("SettingsFragment.onViewStateRestored()");
     }
 
     @Override

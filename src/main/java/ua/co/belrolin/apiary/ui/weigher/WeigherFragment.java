@@ -122,11 +122,13 @@ public class WeigherFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        MainActivity.logger.logMessage("WeigherFragment.onViewCreated()");
+    public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        MainActivity.logger.logMessage("WeigherFragment.onViewStateRestored()");
 
         // This fills the view from data cached before it existed, since updates that arrived
-        // earlier were not shown.
+        // earlier were not shown. It runs once the saved view state (texts, ticked series) is
+        // restored, so the old values do not overwrite it.
         refreshBluetoothData();
     }
 
