@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -80,6 +81,7 @@ public class ApiaryTest {
         checkHive(1);
         app.chooseMenuItem(R.id.apiary_add_works);
         AlertDialog dialog = AppDriver.dialog();
+        assertEquals("1. Hive 1", ((TextView) dialog.findViewById(R.id.textViewHiveName)).getText().toString());
         ChipGroup works = dialog.findViewById(R.id.plannedChipGroupMenu);
         assertEquals(3, works.getChildCount());
         assertEquals("Feeding", ((Chip) works.findViewById(2)).getText().toString());
@@ -95,6 +97,7 @@ public class ApiaryTest {
         checkHive(3);
         app.chooseMenuItem(R.id.apiary_add_planned);
         AlertDialog dialog = AppDriver.dialog();
+        assertEquals("3. Hive 3", ((TextView) dialog.findViewById(R.id.textViewHiveName)).getText().toString());
         assertEquals(3, ((ChipGroup) dialog.findViewById(R.id.plannedChipGroupMenu)).getChildCount());
         app.click(dialog.findViewById(R.id.buttonPlannedDate));
 

@@ -23,6 +23,8 @@ import java.util.Map;
 
 import ua.co.belrolin.apiary.MainActivity;
 import ua.co.belrolin.apiary.R;
+import ua.co.belrolin.apiary.db.App;
+import ua.co.belrolin.apiary.db.Hive;
 import ua.co.belrolin.apiary.db.Work;
 import ua.co.belrolin.apiary.ui.DatePickerFragment;
 
@@ -67,10 +69,9 @@ public class ApiaryAddPlannedDialog extends DialogFragment {
         textViewHiveName = (TextView) view.findViewById(R.id.textViewHiveName);
         buttonPlannedDate = (ImageButton) view.findViewById(R.id.buttonPlannedDate);
 
-        if (checkedHiveID > 0 && workMap.containsKey(checkedHiveID)) {
-            textViewHiveName.setText(
-                    workMap.get(checkedHiveID).id + ". "
-                            + workMap.get(checkedHiveID).name);
+        Hive hive = App.getInstance().getDatabase().hiveDao().getById(checkedHiveID);
+        if (hive != null) {
+            textViewHiveName.setText(hive.id + ". " + hive.name);
         }
 
         buttonPlannedDate.setOnClickListener(new View.OnClickListener() {

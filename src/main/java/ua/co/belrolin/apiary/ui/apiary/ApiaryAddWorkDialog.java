@@ -22,6 +22,8 @@ import java.util.Map;
 
 import ua.co.belrolin.apiary.MainActivity;
 import ua.co.belrolin.apiary.R;
+import ua.co.belrolin.apiary.db.App;
+import ua.co.belrolin.apiary.db.Hive;
 import ua.co.belrolin.apiary.db.Work;
 
 public class ApiaryAddWorkDialog extends DialogFragment {
@@ -69,10 +71,9 @@ public class ApiaryAddWorkDialog extends DialogFragment {
         familyStatusBar.setStepSize(0.1F);
         familyStatusBar.setNumStars(5);
 
-        if (checkedHiveID > 0 && workMap.containsKey(checkedHiveID)) {
-            textViewHiveName.setText(
-                    workMap.get(checkedHiveID).id + ". "
-                            + workMap.get(checkedHiveID).name);
+        Hive hive = App.getInstance().getDatabase().hiveDao().getById(checkedHiveID);
+        if (hive != null) {
+            textViewHiveName.setText(hive.id + ". " + hive.name);
         }
 
         builder.setView(view)
