@@ -40,12 +40,13 @@ public class Functions {
      * Daylight saving is not included.
      */
     public static int getTimeZoneHoursOffset() { return TimeZone.getDefault().getRawOffset() / 3600000; }
-    public static int getTimeZoneSecondsOffset() { return TimeZone.getDefault().getRawOffset() / 3600000; }
+    /** The zone's offset from UTC at this moment in seconds, daylight saving included. */
+    public static int getTimeZoneSecondsOffset() { return TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 1000; }
     /**
      * Unix seconds shifted by the zone offset, giving local wall-clock seconds rather than UTC.
      * The result must stay below 2,147,483,647 to fit in an int.
      */
-    public static int getUnixTimeWithTimeZoneOffset() { return (int) (System.currentTimeMillis()/1000 + getTimeZoneSecondsOffset() * 3600); }
+    public static int getUnixTimeWithTimeZoneOffset() { return (int) (System.currentTimeMillis()/1000 + getTimeZoneSecondsOffset()); }
 
 
     /**

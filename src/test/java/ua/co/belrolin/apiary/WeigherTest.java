@@ -21,7 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
 import java.util.List;
+import java.util.TimeZone;
 
 import stubs.weigher.WeigherDevice;
 
@@ -122,7 +125,15 @@ public class WeigherTest {
         assertTrue(((CheckBox) dialog.findViewById(R.id.cb_8)).isChecked());
         assertEquals(false, ((CheckBox) dialog.findViewById(R.id.cb_1)).isChecked());
 
-        app.click(dialog.findViewById(R.id.buttonSyncTime));
+        // One of Kyiv and Sydney keeps daylight saving on any date; Kolkata is half an hour off.
+        for (String zone : new String[] {"Europe/Kiev", "Australia/Sydney", "Asia/Kolkata"}) {
+            TimeZone.setDefault(TimeZone.getTimeZone(zone));
+            app.click(dialog.findViewById(R.id.buttonSyncTime));
+            weigher.settle();
+            long local = LocalDateTime.now().toEpochSecond(ZoneOffset.UTC);
+            assertEquals(zone, local, weigher.lastPayload("set/time").getAsLong(), 5);
+        }
+        TimeZone.setDefault(null);
         app.click(dialog.findViewById(R.id.buttonResetYesterday));
         app.click(dialog.findViewById(R.id.cb_23));
         AppDriver.press(AlertDialog.BUTTON_POSITIVE);
@@ -130,8 +141,6 @@ public class WeigherTest {
 
         assertEquals(0x800101, weigher.lastCommand("set/calibration").get("hours").getAsInt());
         assertEquals(0x800101, weigher.state("weight/calibration").get("hours"));
-        long local = System.currentTimeMillis() / 1000 + Functions.getTimeZoneHoursOffset() * 3600L;
-        assertEquals(local, weigher.lastPayload("set/time").getAsLong(), 5);
         assertTrue(weigher.lastPayload("set/clearyesterday") != null);
         assertEquals("40.0  yesterday: 40.0  change: 0.0", app.text(R.id.editTextWeightA));
 
