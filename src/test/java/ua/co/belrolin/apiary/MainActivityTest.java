@@ -4,16 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import ua.co.belrolin.apiary.db.App;
 import ua.co.belrolin.apiary.ui.apiary.ApiaryFragment;
@@ -22,7 +31,7 @@ import ua.co.belrolin.apiary.ui.modem.ModemFragment;
 import ua.co.belrolin.apiary.ui.settings.SettingsFragment;
 import ua.co.belrolin.apiary.ui.weigher.WeigherFragment;
 
-/** Jobs 1 and 2: the start, and the five tabs with their screens and menus. */
+/** Jobs 1 and 2: the start, and the five tabs with their screens, menus and menu dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -64,5 +73,38 @@ public class MainActivityTest {
                 }
             }
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void eachMenuDialogControlCanBeScrolledToOnASmallPhone() {
+        AppDriver app = new AppDriver();
+        int[][] tabs = {
+                {R.id.navigation_settings, R.id.settings_action_connection, R.id.settings_action_io, R.id.settings_action_power},
+                {R.id.navigation_weigher, R.id.weigher_action_params, R.id.weigher_action_hours},
+                {R.id.navigation_modem, R.id.modem_action_gprs, R.id.modem_action_sms, R.id.modem_action_wifi},
+        };
+        for (int[] tab : tabs) {
+            app.openTab(tab[0]);
+            for (int i = 1; i < tab.length; i++) {
+                app.chooseMenuItem(tab[i]);
+                AlertDialog dialog = AppDriver.dialog();
+                for (View control : leaves(dialog.findViewById(androidx.appcompat.R.id.custom), new ArrayList<>())) {
+                    control.requestRectangleOnScreen(new Rect(0, 0, control.getWidth(), control.getHeight()), true);
+                    ShadowLooper.idleMainLooper();
+                    Rect shown = new Rect();
+                    String name = app.activity.getResources().getResourceEntryName(tab[i]) + " "
+                            + app.activity.getResources().getResourceEntryName(control.getId());
+                    assertTrue(name, control.getGlobalVisibleRect(shown) && shown.height() == control.getHeight());
+                }
+                dialog.dismiss();
+            }
+        }
+    }
+
+    private static List<View> leaves(View view, List<View> found) {
+        if (!(view instanceof ViewGroup)) found.add(view);
+        else for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) leaves(((ViewGroup) view).getChildAt(i), found);
+        return found;
     }
 }
