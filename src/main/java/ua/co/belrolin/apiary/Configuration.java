@@ -40,7 +40,7 @@ public class Configuration {
     public static final String APIARY_ID = "apiaryID";
 
     // App protocol
-    public static final String appProtocol = "http://";
+    public static final String appProtocol = "https://";
     public static final String defaultServer = "server.beehive.example";
     public static final String defaultUser = "home";
     public static final String defaultPassword = "pass";

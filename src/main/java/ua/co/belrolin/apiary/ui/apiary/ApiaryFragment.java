@@ -26,6 +26,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import ua.co.belrolin.apiary.Configuration;
 import ua.co.belrolin.apiary.MainActivity;
 import ua.co.belrolin.apiary.R;
 import ua.co.belrolin.apiary.ServerAPI;
@@ -244,7 +245,7 @@ public class ApiaryFragment extends Fragment {
         String host = MainActivity.configuration.readString("apiaryServer");
         String id = MainActivity.configuration.readString("apiaryID");
 
-        String URL = "http://" + host + "/api";
+        String URL = Configuration.appProtocol + host + "/api";
         String url_user = user;
 
         Gson json = new Gson();

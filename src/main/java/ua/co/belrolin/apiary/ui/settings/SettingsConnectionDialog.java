@@ -93,7 +93,7 @@ public class SettingsConnectionDialog extends DialogFragment {
         String host = MainActivity.configuration.readString("apiaryServer");
 
         String id = MainActivity.configuration.readString("apiaryID");
-        String URL = "http://" + host + "/api";
+        String URL = Configuration.appProtocol + host + "/api";
 
         Gson json = new Gson();
 
