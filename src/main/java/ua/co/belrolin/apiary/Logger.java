@@ -18,14 +18,21 @@ import java.text.SimpleDateFormat;
  */
 public class Logger {
 
-    protected FileAppender appender;
     /**
-     * Static and shared. Every Logger constructed adds one more FileAppender to it.
+     * Static and shared, as the logger is: the first Logger constructed adds it to the logger, and
+     * each one points it at its context's file.
+     */
+    protected static FileAppender appender;
+    /**
+     * Static and shared. It has the one FileAppender above.
      */
     public static final com.google.code.microlog4android.Logger logger= LoggerFactory.getLogger("logger");;
 
     Logger(Context ctx) {
-        appender = new FileAppender();
+        if (appender == null) {
+            appender = new FileAppender();
+            logger.addAppender(appender);
+        }
         File path = new File(ctx.getFilesDir()+"/EAM/Apiary");
         if (!path.exists()) { path.mkdirs(); }
 
@@ -34,7 +41,6 @@ public class Logger {
         // The log file is appended to across runs, never truncated here.
         appender.setFileName(ctx.getFilesDir()+"/EAM/Apiary/apps.log");
         appender.setAppend(true);
-        logger.addAppender(appender);
     }
     public void logException(String source, Exception exp) {
         StringWriter sw = new StringWriter();

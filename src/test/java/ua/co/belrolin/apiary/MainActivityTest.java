@@ -49,7 +49,8 @@ public class MainActivityTest {
 
         MainActivity.logger.logException("MainActivityTest", new IllegalStateException("logged to the file"));
         File log = new File(app.activity.getFilesDir(), "EAM/Apiary/apps.log");
-        assertTrue(new String(Files.readAllBytes(log.toPath())).contains("logged to the file"));
+        // Once, though onCreate, onStart and onPostResume each made a Logger.
+        assertEquals(2, new String(Files.readAllBytes(log.toPath())).split("logged to the file", -1).length);
     }
 
     @Test
