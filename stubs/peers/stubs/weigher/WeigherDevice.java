@@ -104,7 +104,7 @@ public class WeigherDevice {
     /**
      * Runs the app's main looper until the commands sent are answered and the answers handled.
      * The answers go one at a time: the next is written only after the app has read the last one
-     * and its main looper has handled it, since the app reads every message into one buffer.
+     * and posted it to its main looper, since the app takes each read as one whole message.
      */
     public void settle() throws Exception {
         long end = System.currentTimeMillis() + 10000;

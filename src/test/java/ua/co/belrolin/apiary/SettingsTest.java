@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 import stubs.weigher.WeigherDevice;
@@ -81,6 +82,15 @@ public class SettingsTest {
         assertEquals("2.4.1", app.text(R.id.editTextDeviceFirmware));
         assertEquals("1765000000 / 1 02:03:04", app.text(R.id.editTextDeviceDate));
         assertEquals("3.92", app.text(R.id.editTextDeviceBattery));
+
+        // Two messages read before the screen handles the first each keep their own data.
+        BluetoothSocket socket = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(WeigherDevice.MAC)
+                .createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"));
+        for (String message : new String[] {"{\"class\":\"device\",\"firmware\":\"2.4.2\"}", "{\"class\":\"climat\",\"humidity\":64}"}) {
+            shadowOf(socket).getInputStreamFeeder().write(message.getBytes(StandardCharsets.UTF_8));
+            while (socket.getInputStream().available() > 0) Thread.sleep(1);
+        }
+        AppDriver.waitFor(() -> app.text(R.id.editTextDeviceFirmware).equals("2.4.2"));
     }
 
     @Test

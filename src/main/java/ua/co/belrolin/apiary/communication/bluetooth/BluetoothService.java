@@ -73,12 +73,12 @@ public class BluetoothService {
     }
 
     /**
-     * Closing the socket makes a blocked read in IOThread throw, which ends its loop. Sends 8 on
-     * success, or 7 if closing throws.
+     * Closing the socket makes a blocked read in IOThread throw, which ends its loop; the thread is
+     * cancelled first, so that read error is no error. Sends 8 on success, or 7 if closing throws.
      */
     public void disconnect(){
         try {
-            if(btIOThread!=null) socket.close();
+            if(btIOThread!=null) { ((IOThread) btIOThread).cancel(); socket.close(); }
             inStream=null;
             outStream=null;
             Message readMsg = handler.obtainMessage(8);
@@ -186,19 +186,20 @@ public class BluetoothService {
         }
 
         public void run() {
-            // Every message carries this same buffer, and the next read overwrites it. The handler
-            // must copy the first arg1 bytes before that happens.
+            // The next read overwrites this buffer, so every message carries a copy of it.
             buffer = new byte[2048];
             int numBytes;
 
             while (isWork) {
                 try {
                     numBytes = inStream.read(buffer);
-                    Message readMsg = handler.obtainMessage(2, numBytes, 0, buffer);
+                    Message readMsg = handler.obtainMessage(2, numBytes, 0, buffer.clone());
                     readMsg.sendToTarget();
                 } catch (Exception e) {
-                    Message readMsg = handler.obtainMessage(7);
-                    readMsg.sendToTarget();
+                    if (isWork) {
+                        Message readMsg = handler.obtainMessage(7);
+                        readMsg.sendToTarget();
+                    }
                     MainActivity.logger.logException("BluetoothService.IOThread() Read thread error", e);
                     break;
                 }
