@@ -58,8 +58,8 @@ public class MainActivity extends AppCompatActivity {
                     byte[] readBuf = ((byte[]) msg.obj);
                     iterateUIViews(new MQTTData(readBuf, msg.arg1));
                     break;
-                // The connection flag lives on btService, which is replaced on every onStart and
-                // onPostResume.
+                // The connection flag lives on btService, which is replaced on every onStart, and
+                // on onPostResume unless it is connected.
                 case Functions.MESSAGE_CONNECTED:
                     btService.setBTConnected(true);
                     Toast.makeText(ctx, getString(R.string.weigher_is_connected), Toast.LENGTH_SHORT).show();
@@ -110,13 +110,14 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onPostResume() {
         super.onPostResume();
-        // Both this and onStart create a new BluetoothService and an empty mqttData, so readings
-        // cached before going to the background are dropped.
+        // Both this and onStart create an empty mqttData, so readings cached before going to the
+        // background are dropped. A link still open after a pause without onStop (a dialog or
+        // permission prompt over the app) keeps its BluetoothService; else a new one is made.
         App.getInstance().setHandler(handler);
         logger = new Logger(getApplicationContext());
         configuration = new Configuration(getApplicationContext());
         ctx = getApplicationContext();
-        btService = new BluetoothService(handler);
+        if (btService == null || !btService.isBTConnected()) btService = new BluetoothService(handler);
         mqttData = new HashMap<String, MQTTData>();
         logger.logMessage("onPostResume()");
     }

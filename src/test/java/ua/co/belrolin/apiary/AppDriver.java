@@ -19,6 +19,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -29,13 +30,21 @@ import stubs.weigher.WeigherDevice;
 
 /** Drives the app as a user does: start, tabs, options menu items, buttons and dialog buttons. */
 class AppDriver {
-    final MainActivity activity;
+    final ActivityController<MainActivity> controller;
+    MainActivity activity;
 
     AppDriver() {
         shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
         MainActivity.clearAllData(); // a new app process starts with no readings cached
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+    }
+
+    /** A configuration change, such as a rotation: the activity and its fragments are made again. */
+    void recreate() {
+        activity = controller.recreate().get();
+        ShadowLooper.idleMainLooper();
     }
 
     Fragment openTab(int navigationId) {

@@ -111,6 +111,7 @@ public class SettingsTest {
     public void saveAndRebootReachTheDevice() throws Exception {
         AppDriver app = new AppDriver();
         app.connect(weigher);
+        app.controller.pause().resume(); // as a permission prompt over the app does: the link stays
         app.click(R.id.buttonSettingsSave);
         app.click(R.id.buttonSettingsReboot);
         weigher.settle();
