@@ -1,5 +1,7 @@
 package ua.co.belrolin.apiary;
 
+import static android.Manifest.permission.BLUETOOTH_CONNECT;
+import static android.Manifest.permission.BLUETOOTH_SCAN;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -55,6 +57,31 @@ public class SettingsTest {
         assertEquals("Weigher connected", AppDriver.toast());
         assertTrue(MainActivity.btService.isBTConnected());
         assertEquals(WeigherDevice.MAC, MainActivity.configuration.readString("apiaryBluetoothMAC"));
+    }
+
+    @Test
+    public void connectAsksForPermissionsFirstKeepsTheListThroughARotationAndNeedsADevice() throws Exception {
+        AppDriver app = new AppDriver();
+        weigher.start();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(BLUETOOTH_CONNECT, BLUETOOTH_SCAN);
+        shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(WeigherDevice.MAC)).setShouldThrowSecurityExceptions(true);
+        app.openTab(R.id.navigation_settings);
+        app.click(R.id.buttonBluetoothConnect);
+        assertEquals(BLUETOOTH_CONNECT, shadowOf(app.activity).getLastRequestedPermission().requestedPermissions[0]);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(BLUETOOTH_CONNECT, BLUETOOTH_SCAN);
+        app.click(R.id.buttonBluetoothConnect);
+        AppDriver.press(AlertDialog.BUTTON_POSITIVE); // no device chosen
+        assertEquals("", MainActivity.configuration.readString("apiaryBluetoothMAC"));
+
+        app.click(R.id.buttonBluetoothConnect);
+        app.recreate();
+        AlertDialog list = AppDriver.dialog();
+        assertEquals("EAM Weigher (Hive row 1)", list.getListView().getAdapter().getItem(0).toString());
+        shadowOf(list.getListView()).performItemClick(0);
+        AppDriver.press(AlertDialog.BUTTON_POSITIVE);
+        weigher.settle();
+        assertEquals("Weigher connected", AppDriver.toast());
     }
 
     @Test

@@ -1,10 +1,12 @@
 package ua.co.belrolin.apiary.communication.bluetooth;
 
+import java.io.Serializable;
+
 /**
  * toString and toName add the alias in parentheses only when it is non-null. An empty alias still
  * prints "()".
  */
-public class BluetoothDeviceInfo {
+public class BluetoothDeviceInfo implements Serializable {
     private String name;
     private String alias;
     private String MAC;

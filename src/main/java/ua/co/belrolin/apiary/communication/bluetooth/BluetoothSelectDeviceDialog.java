@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
@@ -16,6 +17,13 @@ public class BluetoothSelectDeviceDialog extends DialogFragment {
     private HashMap<Integer, BluetoothDeviceInfo> devices;
     private String[] items;
     private int pos=-1;
+
+    /**
+     * Used by the fragment manager when it makes the dialog again after a configuration change or
+     * a process restore; onCreateDialog takes the list back from the saved state.
+     */
+    public BluetoothSelectDeviceDialog(){
+    }
 
     /**
      * Map keys are used as indexes into items, so they must run exactly from 0 to size-1, or the
@@ -43,7 +51,20 @@ public class BluetoothSelectDeviceDialog extends DialogFragment {
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("devices", devices);
+        outState.putStringArray("items", items);
+        outState.putInt("pos", pos);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            devices = (HashMap<Integer, BluetoothDeviceInfo>) savedInstanceState.getSerializable("devices");
+            items = savedInstanceState.getStringArray("items");
+            pos = savedInstanceState.getInt("pos");
+        }
         if (items == null)
             items= new String[] { "Empty" };
 
@@ -60,6 +81,8 @@ public class BluetoothSelectDeviceDialog extends DialogFragment {
                 .setPositiveButton(getString(R.string.choice_connect), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
+                        // No device chosen, nothing to connect.
+                        if (pos < 0) return;
                         Bundle result = new Bundle();
                         result.putString("sender", "BluetoothSelectDeviceDialog");
                         result.putString("action", "connect");

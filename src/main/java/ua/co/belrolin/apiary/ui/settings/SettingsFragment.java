@@ -192,6 +192,8 @@ public class SettingsFragment extends Fragment implements View.OnClickListener{
             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_DENIED ||
                     ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_DENIED) {
                 ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN}, 2);
+                // The paired devices can be read only once they are granted: Connect again then.
+                return;
             }
 
             ArrayList<BluetoothDeviceInfo> mAl = new ArrayList<BluetoothDeviceInfo>();
