@@ -2,13 +2,16 @@ package ua.co.belrolin.apiary;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.widget.DatePicker;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
@@ -86,6 +89,20 @@ public class ApiaryTest {
         assertEquals(3, works.getChildCount());
         assertEquals("Feeding", ((Chip) works.findViewById(2)).getText().toString());
         assertEquals(5, ((RatingBar) dialog.findViewById(R.id.familyStatusBarMenu)).getNumStars());
+    }
+
+    @Test
+    public void addWorkAndAddPlannedComeBackForTheHiveAfterARotation() {
+        checkHive(2);
+        app.chooseMenuItem(R.id.apiary_add_works);
+        app.chooseMenuItem(R.id.apiary_add_planned);
+        app.recreate();
+        for (String tag : new String[] {"ADD_WORK_DIALOG_TAG", "ADD_PLANNED_DIALOG_TAG"}) {
+            Dialog dialog = ((DialogFragment) app.screen().getChildFragmentManager().findFragmentByTag(tag)).requireDialog();
+            assertTrue(dialog.isShowing());
+            assertEquals("2. Hive 2", ((TextView) dialog.findViewById(R.id.textViewHiveName)).getText().toString());
+            assertEquals(3, ((ChipGroup) dialog.findViewById(R.id.plannedChipGroupMenu)).getChildCount());
+        }
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.widget.ImageButton;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
@@ -37,6 +38,14 @@ public class ApiaryAddPlannedDialog extends DialogFragment {
     TextView textViewHiveName;
     ImageButton buttonPlannedDate;
 
+    /**
+     * Used by the fragment manager when it makes the dialog again after a configuration change or
+     * a process restore: the works come from the database, the hive from the saved state.
+     */
+    public ApiaryAddPlannedDialog() {
+        this(App.getInstance().getDatabase().workDao().getAll(), 0);
+    }
+
     public ApiaryAddPlannedDialog(
             List<Work> workList,
             int hiveID
@@ -60,8 +69,15 @@ public class ApiaryAddPlannedDialog extends DialogFragment {
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("checkedHiveID", checkedHiveID);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         MainActivity.logger.logMessage("ApiaryAddPlannedDialog.onCreateDialog()");
+        if (savedInstanceState != null) checkedHiveID = savedInstanceState.getInt("checkedHiveID");
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View view = getActivity().getLayoutInflater().inflate(R.layout.menu_apiary_add_planned, null);
 

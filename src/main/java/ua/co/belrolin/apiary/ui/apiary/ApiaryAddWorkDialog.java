@@ -9,6 +9,7 @@ import android.widget.CompoundButton;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
@@ -34,6 +35,14 @@ public class ApiaryAddWorkDialog extends DialogFragment {
     RatingBar familyStatusBar;
     TextView textViewHiveName;
 
+    /**
+     * Used by the fragment manager when it makes the dialog again after a configuration change or
+     * a process restore: the works come from the database, the hive from the saved state.
+     */
+    public ApiaryAddWorkDialog() {
+        this(App.getInstance().getDatabase().workDao().getAll(), 0);
+    }
+
     public ApiaryAddWorkDialog(
             List<Work> workList,
             int hiveID
@@ -57,8 +66,15 @@ public class ApiaryAddWorkDialog extends DialogFragment {
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("checkedHiveID", checkedHiveID);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         MainActivity.logger.logMessage("ApiaryAddWorkDialog.onCreateDialog()");
+        if (savedInstanceState != null) checkedHiveID = savedInstanceState.getInt("checkedHiveID");
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View view = getActivity().getLayoutInflater().inflate(R.layout.menu_apiary_add_work, null);
 
