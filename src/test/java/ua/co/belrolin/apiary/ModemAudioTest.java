@@ -72,6 +72,14 @@ public class ModemAudioTest {
         AlertDialog sms = AppDriver.dialog();
         assertEquals("+380501234567", ((EditText) sms.findViewById(R.id.editTextSMSPhone)).getText().toString());
         assertEquals("8", ((EditText) sms.findViewById(R.id.editTextUSSDFrom)).getText().toString());
+        setText(sms, R.id.editTextUSSDTo, "");
+        AppDriver.press(AlertDialog.BUTTON_POSITIVE);
+        assertEquals("USSD from and to must be whole numbers", AppDriver.dialogMessage());
+        weigher.settle();
+        assertEquals(1, weigher.received().stream().filter(c -> c.get("command").getAsString().equals("set/config/modem")).count());
+
+        app.chooseMenuItem(R.id.modem_action_sms);
+        sms = AppDriver.dialog();
         setText(sms, R.id.editTextUSSDTo, "21");
         app.click(sms.findViewById(R.id.checkBoxSMSEnable));
         AppDriver.press(AlertDialog.BUTTON_POSITIVE);

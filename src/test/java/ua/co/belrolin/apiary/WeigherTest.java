@@ -104,7 +104,7 @@ public class WeigherTest {
     }
 
     @Test
-    public void emptyOrZeroCalibrationWeightAlertsAndSendsNothing() throws Exception {
+    public void emptyOrZeroCalibrationWeightOrEmptyShiftAlertsAndSendsNothing() throws Exception {
         app.chooseMenuItem(R.id.weigher_action_params);
         AlertDialog dialog = AppDriver.dialog();
         app.click(dialog.findViewById(R.id.buttonResetCalibrationA_Scale));
@@ -112,9 +112,13 @@ public class WeigherTest {
         ((EditText) dialog.findViewById(R.id.editTextCalibWeightB)).setText("0");
         app.click(dialog.findViewById(R.id.buttonResetCalibrationB_Scale));
         assertEquals("Calibration weight is 0", AppDriver.dialogMessage());
+        ((EditText) dialog.findViewById(R.id.editTextShiftB)).setText("");
+        app.click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals("Scales and shifts must be numbers", AppDriver.dialogMessage());
         weigher.settle();
         assertNull(weigher.lastPayload("set/calibration/1"));
         assertNull(weigher.lastPayload("set/calibration/2"));
+        assertNull(weigher.lastCommand("set/calibration"));
     }
 
     @Test

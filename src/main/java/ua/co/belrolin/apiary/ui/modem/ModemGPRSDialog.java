@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment;
 
 import java.util.HashMap;
 
+import ua.co.belrolin.apiary.Functions;
 import ua.co.belrolin.apiary.MainActivity;
 import ua.co.belrolin.apiary.R;
 
@@ -127,9 +128,8 @@ public class ModemGPRSDialog extends DialogFragment {
     }
 
     /**
-     * Keys are added in order, and the first failure stops the rest. A port that is empty or not a
-     * number leaves only "apn" and "host", so "gprs" is not sent either. For example, APN
-     * "internet" with port "" gives {apn, host}.
+     * A port that is empty or not a number gives an alert and null, so ModemFragment sends
+     * nothing.
      */
     private HashMap getResult(){
         HashMap<String,Object> result = new HashMap<>();
@@ -140,6 +140,8 @@ public class ModemGPRSDialog extends DialogFragment {
             result.put("gprs", checkBoxGPRSEnable.isChecked() ? 1:0);
         }catch (Exception e){
             MainActivity.logger.logException("ModemGPRSDialog.getResult() error", e);
+            Functions.showAlert(getActivity(), "Error!", "Port must be a whole number");
+            return null;
         }
         return result;
     }

@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment;
 
 import java.util.HashMap;
 
+import ua.co.belrolin.apiary.Functions;
 import ua.co.belrolin.apiary.MainActivity;
 import ua.co.belrolin.apiary.R;
 
@@ -130,9 +131,8 @@ public class ModemSMSDialog extends DialogFragment {
     }
 
     /**
-     * Keys are added in order, and the first failure stops the rest. "ussdfrom" and "ussdto" must
-     * parse as integers. For example, from "1" with to "" gives {phone, ussd, ussdfrom}, so
-     * neither "ussdto" nor "sms" is sent.
+     * "ussdfrom" and "ussdto" must parse as integers. If either does not, an alert says so and
+     * null is returned, so ModemFragment sends nothing.
      */
     private HashMap getResult(){
         HashMap<String,Object> result = new HashMap<>();
@@ -144,6 +144,8 @@ public class ModemSMSDialog extends DialogFragment {
             result.put("sms", checkBoxSMSEnable.isChecked() ? 1:0);
         }catch (Exception e){
             MainActivity.logger.logException("ModemSMSDialog.getResult() error", e);
+            Functions.showAlert(getActivity(), "Error!", "USSD from and to must be whole numbers");
+            return null;
         }
         return result;
     }

@@ -196,9 +196,8 @@ public class WeigherParametersDialog extends DialogFragment implements View.OnCl
 
     /**
      * Parses the four numbers in order, then builds the enable mask (A = 1, B = 2, both = 3).
-     * Float.parseFloat throws on empty or non-numeric text, and every later key is then missing.
-     * For example, an empty shiftB gives a map with scaleA, scaleB and shiftA only, and no
-     * "enable". The partial map is still returned and sent on Save.
+     * Float.parseFloat throws on empty or non-numeric text: an alert says so and null is
+     * returned, so WeigherFragment sends nothing on Save.
      */
     private HashMap getResult(){
         HashMap<String,Object> data=new HashMap<String,Object>();
@@ -213,6 +212,8 @@ public class WeigherParametersDialog extends DialogFragment implements View.OnCl
             data.put("enable",enable);
         } catch (Exception e) {
             MainActivity.logger.logException("WeigherParametersDialog.getResult() error",e);
+            Functions.showAlert(getActivity(),"Error!","Scales and shifts must be numbers");
+            return null;
         }
         return data;
     }
