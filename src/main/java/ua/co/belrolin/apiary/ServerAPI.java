@@ -126,7 +126,7 @@ public class ServerAPI {
         }
         catch (Exception e){
             MainActivity.logger.logException("ServerAPI.downloadUrl()", e);
-            ioError="Connect error: "+e.toString();
+            ioError=e.toString();
             if(urlConn!=null) urlConn.disconnect();
             return new byte[0];
         }
@@ -166,7 +166,7 @@ public class ServerAPI {
             }
             else {
                 // A non-200 status gives an empty body and a message such as "Connect error: 500".
-                ioError="Connect error: "+responseCode;
+                ioError=String.valueOf(responseCode);
                 ansver= new byte[0];
                 urlConn.disconnect();
                 return ansver;
@@ -174,7 +174,7 @@ public class ServerAPI {
         }
         catch (Exception e){
             MainActivity.logger.logException("ServerAPI.downloadUrl()", e);
-            ioError="Connect error: "+e.toString();
+            ioError=e.toString();
             ansver= new byte[0];
             return ansver;
         } finally {

@@ -91,7 +91,7 @@ public class ServerImportTest {
         int closedPort;
         try (ServerSocket socket = new ServerSocket(0)) { closedPort = socket.getLocalPort(); }
         saveAndUpdate(app, "localhost:" + closedPort, "home");
-        assertTrue(AppDriver.toast(), AppDriver.toast().startsWith("Connect error: Connect error: java.net.ConnectException"));
+        assertTrue(AppDriver.toast(), AppDriver.toast().startsWith("Connect error: java.net.ConnectException"));
         assertTrue(App.getInstance().getDatabase().hiveDao().getAll().isEmpty());
     }
 
