@@ -223,7 +223,7 @@ public class ServerAPI {
         int workCounter=0;
         int plannedCounter=0;
 
-        DatabaseIO databaseIO = new DatabaseIO(1);
+        DatabaseIO databaseIO = new DatabaseIO(Configuration.useSQLite);
 
         try {
             // getJSONArray throws when the key is missing or is not an array. A missing section

@@ -27,7 +27,7 @@ public class DatabaseIO {
     public DatabaseIO(int databaseType){
         this.databaseType = databaseType;
 
-        if (databaseType == 1){
+        if (databaseType == Configuration.useSQLite){
             AppDatabase db = App.getInstance().getDatabase();
 
             hiveDao = db.hiveDao();
@@ -91,7 +91,7 @@ public class DatabaseIO {
      */
     public void saveHiveData(int id, String name, String advanced, String icon) {
 
-        if (databaseType == 1){
+        if (databaseType == Configuration.useSQLite){
             Hive hiveDB;
             hiveDB = new Hive();
 
@@ -101,17 +101,17 @@ public class DatabaseIO {
 
             // A duplicate id throws here and propagates to the caller, unlike in the JSON variant.
             hiveDao.insert(hiveDB);
-        }else if (databaseType == 2){
-            Configuration.writeConfigurationOneKey("apiaryHiveID", id, id);
-            Configuration.writeConfigurationOneKey("apiaryHiveName", id, name);
-            Configuration.writeConfigurationOneKey("apiaryHiveAdvanced", id, advanced);
-            Configuration.writeConfigurationOneKey("apiaryHiveIcon", id, icon);
+        }else if (databaseType == Configuration.useSharedPreferences){
+            Configuration.writeConfigurationOneKey(Configuration.APIARY_HIVE_ID, id, id);
+            Configuration.writeConfigurationOneKey(Configuration.APIARY_HIVE_NAME, id, name);
+            Configuration.writeConfigurationOneKey(Configuration.APIARY_HIVE_ADVANCED, id, advanced);
+            Configuration.writeConfigurationOneKey(Configuration.APIARY_HIVE_ICON, id, icon);
         }
     }
 
     public void saveWorkData(int id, String name, String description, String icon) {
 
-        if (databaseType == 1){
+        if (databaseType == Configuration.useSQLite){
             Work workDB;
             workDB = new Work();
 
@@ -121,18 +121,18 @@ public class DatabaseIO {
             workDB.icon = icon;
 
             workDao.insert(workDB);
-        }else if (databaseType == 2){
-            Configuration.writeConfigurationOneKey("apiaryWorkID", id, id);
-            Configuration.writeConfigurationOneKey("apiaryWorkName", id, name);
-            Configuration.writeConfigurationOneKey("apiaryWorkDescription", id, description);
-            Configuration.writeConfigurationOneKey("apiaryWorkIcon", id, icon);
+        }else if (databaseType == Configuration.useSharedPreferences){
+            Configuration.writeConfigurationOneKey(Configuration.APIARY_WORK_ID, id, id);
+            Configuration.writeConfigurationOneKey(Configuration.APIARY_WORK_NAME, id, name);
+            Configuration.writeConfigurationOneKey(Configuration.APIARY_WORK_DESCRIPTION, id, description);
+            Configuration.writeConfigurationOneKey(Configuration.APIARY_WORK_ICON, id, icon);
         }
     }
 
 
     public void savePlannedData(int id, String planned, String date, String to_date) {
 
-        if (databaseType == 1){
+        if (databaseType == Configuration.useSQLite){
             Planned plannedDB;
             plannedDB = new Planned();
 
@@ -142,11 +142,11 @@ public class DatabaseIO {
             plannedDB.to_date = to_date;
 
             plannedDao.insert(plannedDB);
-        }else if (databaseType == 2){
-            Configuration.writeConfigurationOneKey("apiaryPlannedID", id, id);
-            Configuration.writeConfigurationOneKey("apiaryPlannedPlanned", id, planned);
-            Configuration.writeConfigurationOneKey("apiaryPlanneDate", id, date);
-            Configuration.writeConfigurationOneKey("apiaryPlannedToDate", id, to_date);
+        }else if (databaseType == Configuration.useSharedPreferences){
+            Configuration.writeConfigurationOneKey(Configuration.APIARY_PLANNED_ID, id, id);
+            Configuration.writeConfigurationOneKey(Configuration.APIARY_PLANNED_PLANNED, id, planned);
+            Configuration.writeConfigurationOneKey(Configuration.APIARY_PLANNED_DATE, id, date);
+            Configuration.writeConfigurationOneKey(Configuration.APIARY_PLANNED_TO_DATE, id, to_date);
         }
     }
 

@@ -12,12 +12,13 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
+import ua.co.belrolin.apiary.Functions;
 import ua.co.belrolin.apiary.MainActivity;
 
 /**
  * Connects to one device over an RFCOMM socket on background threads. It reports to the handler by
- * message code: 1 on creation, 6 connected, 7 error, 8 disconnected, and 2 for data read, with the
- * byte count in arg1.
+ * message code: MESSAGE_STATE_CHANGE on creation, MESSAGE_CONNECTED, MESSAGE_ERROR,
+ * MESSAGE_DISCONNECT, and MESSAGE_READ for data read, with the byte count in arg1.
  */
 public class BluetoothService {
     private BluetoothAdapter adapter;
@@ -61,7 +62,7 @@ public class BluetoothService {
     public BluetoothService(Handler handler, String MAC){
         this.handler=handler;
         this.MAC=MAC;
-        this.handler.sendEmptyMessage(1);
+        this.handler.sendEmptyMessage(Functions.MESSAGE_STATE_CHANGE);
             btConnectThread=new ConnectThread();
             btIOThread=new IOThread();
     }
@@ -69,22 +70,23 @@ public class BluetoothService {
     public BluetoothService(Handler handler){
         this.handler=handler;
         MAC=MAC;
-        this.handler.sendEmptyMessage(1);
+        this.handler.sendEmptyMessage(Functions.MESSAGE_STATE_CHANGE);
     }
 
     /**
      * Closing the socket makes a blocked read in IOThread throw, which ends its loop; the thread is
-     * cancelled first, so that read error is no error. Sends 8 on success, or 7 if closing throws.
+     * cancelled first, so that read error is no error. Sends MESSAGE_DISCONNECT on success, or
+     * MESSAGE_ERROR if closing throws.
      */
     public void disconnect(){
         try {
             if(btIOThread!=null) { ((IOThread) btIOThread).cancel(); socket.close(); }
             inStream=null;
             outStream=null;
-            Message readMsg = handler.obtainMessage(8);
+            Message readMsg = handler.obtainMessage(Functions.MESSAGE_DISCONNECT);
             readMsg.sendToTarget();
         } catch (Exception e) {
-            Message readMsg = handler.obtainMessage(7);
+            Message readMsg = handler.obtainMessage(Functions.MESSAGE_ERROR);
             readMsg.sendToTarget();
             MainActivity.logger.logException("BluetoothService.disconnect() Close Error", e);
         }
@@ -125,15 +127,16 @@ public class BluetoothService {
                     MainActivity.logger.logException("BluetoothService.ConnectThread() Close at connect Error", ee);
                 }
 
-                Message readMsg = handler.obtainMessage(7);
+                Message readMsg = handler.obtainMessage(Functions.MESSAGE_ERROR);
                 readMsg.sendToTarget();
 
                 return;
             }
-            // The IO thread starts only after a successful connect, and before 6 is sent.
+            // The IO thread starts only after a successful connect, and before MESSAGE_CONNECTED
+            // is sent.
             btIOThread.start();
             // Connect OK, start threads
-            Message readMsg = handler.obtainMessage(6);
+            Message readMsg = handler.obtainMessage(Functions.MESSAGE_CONNECTED);
             readMsg.sendToTarget();
         }
 
@@ -152,14 +155,14 @@ public class BluetoothService {
 
     /**
      * Data is dropped without notice until the IO thread has set outStream, and again after a
-     * disconnect clears it. A write error sends 7 but leaves the connection open.
+     * disconnect clears it. A write error sends MESSAGE_ERROR but leaves the connection open.
      */
     public void write(byte[] bytes) {
         if(btIOThread!=null && outStream!=null) {
             try {
                 outStream.write(bytes);
             } catch (IOException e) {
-                Message readMsg = handler.obtainMessage(7);
+                Message readMsg = handler.obtainMessage(Functions.MESSAGE_ERROR);
                 readMsg.sendToTarget();
 
                 MainActivity.logger.logException("BluetoothService.IOThread() Send error", e);
@@ -193,11 +196,11 @@ public class BluetoothService {
             while (isWork) {
                 try {
                     numBytes = inStream.read(buffer);
-                    Message readMsg = handler.obtainMessage(2, numBytes, 0, buffer.clone());
+                    Message readMsg = handler.obtainMessage(Functions.MESSAGE_READ, numBytes, 0, buffer.clone());
                     readMsg.sendToTarget();
                 } catch (Exception e) {
                     if (isWork) {
-                        Message readMsg = handler.obtainMessage(7);
+                        Message readMsg = handler.obtainMessage(Functions.MESSAGE_ERROR);
                         readMsg.sendToTarget();
                     }
                     MainActivity.logger.logException("BluetoothService.IOThread() Read thread error", e);

@@ -241,9 +241,9 @@ public class ApiaryFragment extends Fragment {
     }
 
     private void onClickRefreshData() {
-        String user = MainActivity.configuration.readString("apiaryUser");
-        String host = MainActivity.configuration.readString("apiaryServer");
-        String id = MainActivity.configuration.readString("apiaryID");
+        String user = MainActivity.configuration.readString(Configuration.APIARY_USER);
+        String host = MainActivity.configuration.readString(Configuration.APIARY_SERVER);
+        String id = MainActivity.configuration.readString(Configuration.APIARY_ID);
 
         String URL = Configuration.appProtocol + host + "/api";
         String url_user = user;

@@ -49,9 +49,9 @@ public class SettingsConnectionDialog extends DialogFragment {
         editTextUser = v.findViewById(R.id.editTextUser);
         editTextPassword = v.findViewById(R.id.editTextPassword);
 
-        editTextServer.setText(MainActivity.configuration.readStringDef("apiaryServer", "app.beehive.example"));
-        editTextUser.setText(MainActivity.configuration.readStringDef("apiaryUser", "home"));
-        editTextPassword.setText(MainActivity.configuration.readStringDef("apiaryPassword", "pass"));
+        editTextServer.setText(MainActivity.configuration.readStringDef(Configuration.APIARY_SERVER, "app.beehive.example"));
+        editTextUser.setText(MainActivity.configuration.readStringDef(Configuration.APIARY_USER, Configuration.defaultUser));
+        editTextPassword.setText(MainActivity.configuration.readStringDef(Configuration.APIARY_PASSWORD, Configuration.defaultPassword));
 
         MainActivity.logger.logMessage("SettingsConnectionDialog.onCreateView(): set server:   " + editTextServer.getText().toString());
         MainActivity.logger.logMessage("SettingsConnectionDialog.onCreateView(): set user:     " + editTextUser.getText().toString());
@@ -89,10 +89,10 @@ public class SettingsConnectionDialog extends DialogFragment {
 
 
     public void loadRemoteData() {
-        String user = MainActivity.configuration.readString("apiaryUser");
-        String host = MainActivity.configuration.readString("apiaryServer");
+        String user = MainActivity.configuration.readString(Configuration.APIARY_USER);
+        String host = MainActivity.configuration.readString(Configuration.APIARY_SERVER);
 
-        String id = MainActivity.configuration.readString("apiaryID");
+        String id = MainActivity.configuration.readString(Configuration.APIARY_ID);
         String URL = Configuration.appProtocol + host + "/api";
 
         Gson json = new Gson();

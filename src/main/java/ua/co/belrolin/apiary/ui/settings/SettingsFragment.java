@@ -165,14 +165,14 @@ public class SettingsFragment extends Fragment implements View.OnClickListener{
         MainActivity.logger.logMessage("SettingsFragment.onClick(): " + v.getId());
         switch (v.getId()) {
             case R.id.buttonBluetoothConnect:
-                App.getInstance().getHandler().sendEmptyMessage(9);
+                App.getInstance().getHandler().sendEmptyMessage(Functions.MESSAGE_CLEARUI);
                 onClickBTConnect(v);
                 break;
             case R.id.buttonBluetoothDisconnect:
                 onClickBTDisconnect(v);
                 break;
             case R.id.buttonBluetoothRefresh:
-                App.getInstance().getHandler().sendEmptyMessage(9);
+                App.getInstance().getHandler().sendEmptyMessage(Functions.MESSAGE_CLEARUI);
                 onClickBTRefresh(v);
                 break;
             case R.id.buttonSettingsSave:
@@ -209,7 +209,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener{
                 num++;
                 MainActivity.logger.logMessage("SettingsFragment.onClickConnect() " + d.toString());
             }
-            String storeMAC = MainActivity.configuration.readString("apiaryBluetoothMAC");
+            String storeMAC = MainActivity.configuration.readString(Configuration.APIARY_BLUETOOTH_MAC);
             FragmentManager fm = getChildFragmentManager();
             BluetoothSelectDeviceDialog alert = new BluetoothSelectDeviceDialog(items, storeMAC);
 
@@ -241,7 +241,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener{
 
     private void btStartConnect(String MAC) {
         MainActivity.logger.logMessage("SettingsFragment.btStartConnect(): MAC: " + MAC);
-        Configuration.writeConfigurationOneKey("apiaryBluetoothMAC", MAC);
+        Configuration.writeConfigurationOneKey(Configuration.APIARY_BLUETOOTH_MAC, MAC);
         if (MainActivity.btService.isBTConnected()) {
             MainActivity.btService.setBTConnected(false);
             MainActivity.btService.disconnect();
