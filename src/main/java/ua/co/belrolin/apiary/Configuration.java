@@ -104,7 +104,6 @@ public class Configuration {
     }
     public static void writeConfiguration(String server, String user, String password) {
         SharedPreferences sp = MainActivity.ctx.getSharedPreferences(APIARY_PREFERENCES, 0);
-        HashMap conf = new HashMap<String, String>();
         sp.edit().putString(APIARY_SERVER, server).apply();
         sp.edit().putString(APIARY_USER, user).apply();
         sp.edit().putString(APIARY_PASSWORD, password).apply();

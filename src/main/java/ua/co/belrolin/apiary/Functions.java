@@ -11,7 +11,6 @@ import android.os.Vibrator;
 
 import androidx.appcompat.app.AlertDialog;
 
-import java.io.ByteArrayInputStream;
 import java.util.TimeZone;
 
 import org.json.JSONObject;
@@ -53,7 +52,7 @@ public class Functions {
      * Returns -1 for null or non-numeric input, which cannot be told apart from a parsed "-1".
      */
     public static int safeParseInteger(String source) {
-        int res = (int) -1;
+        int res = -1;
         try { res = Integer.parseInt(source, 10); } catch (Exception ignored) { }
         return res;
     }
@@ -69,7 +68,7 @@ public class Functions {
      * Returns -1 when the key is missing or not numeric.
      */
     public static int safeIntegerFromJSON(JSONObject o, String param) {
-        int res = (int) -1;
+        int res = -1;
         try { res = o.getInt(param); } catch (Exception ignored) { }
         return res;
     }
@@ -143,13 +142,10 @@ public class Functions {
      */
     public static Bitmap bytesToBitmap(byte[] imageBytes) {
         Bitmap bitmap = null;
-        ByteArrayInputStream imageStream = null;
-        boolean imageStreamOpened = false;
         try {
             Bitmap bmp = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
             bitmap = bmp.copy(Bitmap.Config.ARGB_8888, true);
         } catch (Exception ex) { MainActivity.logger.logException("{EAMApiary.Functions.bytesToBitmap}     Unable to generate a bitmap", ex); bitmap = null; }
-        finally { if (imageStreamOpened) { try { imageStream.close(); } catch (Exception ignored) { } } }
         return bitmap;
     }
     /**

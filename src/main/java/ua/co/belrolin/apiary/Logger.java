@@ -26,7 +26,7 @@ public class Logger {
     /**
      * Static and shared. It has the one FileAppender above.
      */
-    public static final com.google.code.microlog4android.Logger logger= LoggerFactory.getLogger("logger");;
+    public static final com.google.code.microlog4android.Logger logger= LoggerFactory.getLogger("logger");
 
     Logger(Context ctx) {
         if (appender == null) {

@@ -49,8 +49,6 @@ public class MainActivity extends AppCompatActivity {
             switch (msg.what) {
                 case Functions.MESSAGE_WRITE:
                     logger.logMessage("MainActivity.Handler(): MESSAGE_WRITE");
-                    byte[] writeBuf = (byte[]) msg.obj;
-                    String writeMessage = new String(writeBuf);
                     break;
                 // msg.obj must be a byte[]. arg1 is handed to MQTTData together with it.
                 case Functions.MESSAGE_READ:

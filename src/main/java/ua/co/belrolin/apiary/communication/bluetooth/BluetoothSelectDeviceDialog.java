@@ -47,7 +47,6 @@ public class BluetoothSelectDeviceDialog extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        AlertDialog dialog = (AlertDialog) getDialog();
     }
 
     @Override

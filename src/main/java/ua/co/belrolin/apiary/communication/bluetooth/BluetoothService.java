@@ -69,7 +69,6 @@ public class BluetoothService {
 
     public BluetoothService(Handler handler){
         this.handler=handler;
-        MAC=MAC;
         this.handler.sendEmptyMessage(Functions.MESSAGE_STATE_CHANGE);
     }
 

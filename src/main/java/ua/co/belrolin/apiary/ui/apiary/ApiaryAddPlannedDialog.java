@@ -65,7 +65,6 @@ public class ApiaryAddPlannedDialog extends DialogFragment {
     public void onStart() {
         super.onStart();
         MainActivity.logger.logMessage("ApiaryAddPlannedDialog.onStart()");
-        AlertDialog dialog = (AlertDialog) getDialog();
     }
 
     @Override
@@ -81,9 +80,9 @@ public class ApiaryAddPlannedDialog extends DialogFragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View view = getActivity().getLayoutInflater().inflate(R.layout.menu_apiary_add_planned, null);
 
-        plannedChipGroup = (ChipGroup) view.findViewById(R.id.plannedChipGroupMenu);
-        textViewHiveName = (TextView) view.findViewById(R.id.textViewHiveName);
-        buttonPlannedDate = (ImageButton) view.findViewById(R.id.buttonPlannedDate);
+        plannedChipGroup = view.findViewById(R.id.plannedChipGroupMenu);
+        textViewHiveName = view.findViewById(R.id.textViewHiveName);
+        buttonPlannedDate = view.findViewById(R.id.buttonPlannedDate);
 
         Hive hive = App.getInstance().getDatabase().hiveDao().getById(checkedHiveID);
         if (hive != null) {

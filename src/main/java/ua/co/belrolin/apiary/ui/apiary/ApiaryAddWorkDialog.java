@@ -62,7 +62,6 @@ public class ApiaryAddWorkDialog extends DialogFragment {
     public void onStart() {
         super.onStart();
         MainActivity.logger.logMessage("ApiaryAddWorkDialog.onStart()");
-        AlertDialog dialog = (AlertDialog) getDialog();
     }
 
     @Override
@@ -78,9 +77,9 @@ public class ApiaryAddWorkDialog extends DialogFragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View view = getActivity().getLayoutInflater().inflate(R.layout.menu_apiary_add_work, null);
 
-        workChipGroup = (ChipGroup) view.findViewById(R.id.plannedChipGroupMenu);
-        familyStatusBar = (RatingBar) view.findViewById(R.id.familyStatusBarMenu);
-        textViewHiveName = (TextView) view.findViewById(R.id.textViewHiveName);
+        workChipGroup = view.findViewById(R.id.plannedChipGroupMenu);
+        familyStatusBar = view.findViewById(R.id.familyStatusBarMenu);
+        textViewHiveName = view.findViewById(R.id.textViewHiveName);
 
         familyStatusBar.setMax(5);
         familyStatusBar.setMin(0);

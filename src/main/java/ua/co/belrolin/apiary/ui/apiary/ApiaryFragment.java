@@ -71,9 +71,9 @@ public class ApiaryFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_apiary, container, false);
 
-        hiveChipGroup = (ChipGroup) view.findViewById(R.id.hiveChipGroup);
-        familyStatusBar = (RatingBar) view.findViewById(R.id.familyStatusBar);
-        plannedChipGroup = (ChipGroup) view.findViewById(R.id.plannedChipGroup);
+        hiveChipGroup = view.findViewById(R.id.hiveChipGroup);
+        familyStatusBar = view.findViewById(R.id.familyStatusBar);
+        plannedChipGroup = view.findViewById(R.id.plannedChipGroup);
         familyStatusBar.setMax(5);
         familyStatusBar.setMin(0);
         familyStatusBar.setStepSize(0.1F);
@@ -246,16 +246,15 @@ public class ApiaryFragment extends Fragment {
         String id = MainActivity.configuration.readString(Configuration.APIARY_ID);
 
         String URL = Configuration.appProtocol + host + "/api";
-        String url_user = user;
 
         Gson json = new Gson();
         Map<String, Object> requestObj = new HashMap<>();
-        requestObj.put("user", url_user);
+        requestObj.put("user", user);
         requestObj.put("action", "app");
         requestObj.put("cmd", "get_data");
         requestObj.put("appid", id);
 
-        ServerAPI api = new ServerAPI(
+        new ServerAPI(
                 URL,
                 json.toJson(requestObj)
         );

@@ -76,7 +76,6 @@ public class AudioFragment extends Fragment {
             @Override
             public void onFragmentResult(@NonNull String requestKey, @NonNull Bundle bundle) {
                 String action = bundle.getString("action");
-                String data = bundle.getString("data");
                 if(action != null) {
                     MainActivity.logger.logMessage("AudioFragment.onCreate().getChildFragmentManager().setFragmentResultListener: action: "+action);
                 }
@@ -103,10 +102,10 @@ public class AudioFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_audio, container, false);
 
-        editTextVolume = (EditText) view.findViewById(R.id.editTextAudioFreq1);
-        editTextFrequency = (EditText) view.findViewById(R.id.editTextAudioFreq2);
+        editTextVolume = view.findViewById(R.id.editTextAudioFreq1);
+        editTextFrequency = view.findViewById(R.id.editTextAudioFreq2);
 
-        spectreChart = (LineChart) view.findViewById(R.id.spectreChart);
+        spectreChart = view.findViewById(R.id.spectreChart);
         // Any selection or deselection rebuilds the chart from spectreData, so receiveSpectreData
         // must have filled it at least once.
         spectreChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {

@@ -103,13 +103,13 @@ public class ModemFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_modem, container, false);
 
-        editTextModemBilling = (EditText) view.findViewById(R.id.editTextModemBilling);
-        editTextModemRegistration = (EditText) view.findViewById(R.id.editTextModemRegistration);
-        editTextModemOperator = (EditText) view.findViewById(R.id.editTextModemOperator);
-        editTextModemCSQ = (EditText) view.findViewById(R.id.editTextModemCSQ);
-        editTextModemIMSI = (EditText) view.findViewById(R.id.editTextModemIMSI);
-        editTextModemIMEI = (EditText) view.findViewById(R.id.editTextModemIMEI);
-        editTextModemStatus = (EditText) view.findViewById(R.id.editTextModemStatus);
+        editTextModemBilling = view.findViewById(R.id.editTextModemBilling);
+        editTextModemRegistration = view.findViewById(R.id.editTextModemRegistration);
+        editTextModemOperator = view.findViewById(R.id.editTextModemOperator);
+        editTextModemCSQ = view.findViewById(R.id.editTextModemCSQ);
+        editTextModemIMSI = view.findViewById(R.id.editTextModemIMSI);
+        editTextModemIMEI = view.findViewById(R.id.editTextModemIMEI);
+        editTextModemStatus = view.findViewById(R.id.editTextModemStatus);
 
         // Scoped to the view lifecycle, so the items leave with the view and are not added twice.
         requireActivity().addMenuProvider(new MenuProvider() {

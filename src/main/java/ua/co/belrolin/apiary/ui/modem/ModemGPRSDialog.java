@@ -87,10 +87,10 @@ public class ModemGPRSDialog extends DialogFragment {
         LayoutInflater inflater = getActivity().getLayoutInflater();
         final View view = inflater.inflate(R.layout.menu_modem_gprs, null);
 
-        checkBoxGPRSEnable = (CheckBox) view.findViewById(R.id.checkBoxGPRSEnable);
-        editTextGPRSAPN = (EditText) view.findViewById(R.id.editTextGPRSAPN);
-        editTextGPRSHost = (EditText) view.findViewById(R.id.editTextGPRSHost);
-        editTextGPRSPort = (EditText) view.findViewById(R.id.editTextGPRSPort);
+        checkBoxGPRSEnable = view.findViewById(R.id.checkBoxGPRSEnable);
+        editTextGPRSAPN = view.findViewById(R.id.editTextGPRSAPN);
+        editTextGPRSHost = view.findViewById(R.id.editTextGPRSHost);
+        editTextGPRSPort = view.findViewById(R.id.editTextGPRSPort);
 
 
         builder.setView(view).setPositiveButton(getString(R.string.choice_save),
@@ -122,9 +122,7 @@ public class ModemGPRSDialog extends DialogFragment {
         // it opens with the current values.
         refreshData();
 
-        AlertDialog alertDialog = builder.create();
-
-        return alertDialog;
+        return builder.create();
     }
 
     /**

@@ -91,11 +91,11 @@ public class ModemSMSDialog extends DialogFragment {
         LayoutInflater inflater = getActivity().getLayoutInflater();
         final View view = inflater.inflate(R.layout.menu_modem_sms, null);
 
-        checkBoxSMSEnable = (CheckBox) view.findViewById(R.id.checkBoxSMSEnable);
-        editTextSMSPhone = (EditText) view.findViewById(R.id.editTextSMSPhone);
-        editTextUSSDNumber = (EditText) view.findViewById(R.id.editTextUSSDNumber);
-        editTextUSSDFrom = (EditText) view.findViewById(R.id.editTextUSSDFrom);
-        editTextUSSDTo = (EditText) view.findViewById(R.id.editTextUSSDTo);
+        checkBoxSMSEnable = view.findViewById(R.id.checkBoxSMSEnable);
+        editTextSMSPhone = view.findViewById(R.id.editTextSMSPhone);
+        editTextUSSDNumber = view.findViewById(R.id.editTextUSSDNumber);
+        editTextUSSDFrom = view.findViewById(R.id.editTextUSSDFrom);
+        editTextUSSDTo = view.findViewById(R.id.editTextUSSDTo);
 
         builder.setView(view).setPositiveButton(getString(R.string.choice_save),
                         new DialogInterface.OnClickListener() {
@@ -125,9 +125,7 @@ public class ModemSMSDialog extends DialogFragment {
         // it opens with the current values.
         refreshData();
 
-        AlertDialog alertDialog = builder.create();
-
-        return alertDialog;
+        return builder.create();
     }
 
     /**

@@ -34,7 +34,6 @@ public class SettingsConnectionDialog extends DialogFragment {
     public void onStart() {
         super.onStart();
         MainActivity.logger.logMessage("SettingsConnectionDialog.onStart()");
-        AlertDialog dialog = (AlertDialog) getDialog();
     }
 
     @Override

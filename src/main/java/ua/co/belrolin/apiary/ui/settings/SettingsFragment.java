@@ -23,7 +23,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentResultListener;
 import androidx.lifecycle.Lifecycle;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Set;
 
@@ -196,7 +195,6 @@ public class SettingsFragment extends Fragment implements View.OnClickListener{
                 return;
             }
 
-            ArrayList<BluetoothDeviceInfo> mAl = new ArrayList<BluetoothDeviceInfo>();
             HashMap<Integer, BluetoothDeviceInfo> items = new HashMap<>();
 
             MainActivity.logger.logMessage("SettingsFragment.onClickConnect()");

@@ -120,7 +120,6 @@ public class SettingsIODialog extends DialogFragment {
     public void onStart() {
         super.onStart();
         MainActivity.logger.logMessage("SettingsIODialog.onStart()");
-        AlertDialog d = (AlertDialog) getDialog();
     }
 
     @Override
@@ -198,7 +197,7 @@ public class SettingsIODialog extends DialogFragment {
         // apart only by "action". The dialog dismisses itself after either click.
         builder.setView(dialogView)
                 // Add action buttons
-                .setPositiveButton(ua.co.belrolin.apiary.ui.settings.SettingsIODialog.this.getString(R.string.choice_save), new DialogInterface.OnClickListener() {
+                .setPositiveButton(getString(R.string.choice_save), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
                         Bundle evt = new Bundle();
@@ -207,7 +206,7 @@ public class SettingsIODialog extends DialogFragment {
                         getParentFragmentManager().setFragmentResult("result", evt);
                     }
                 })
-                .setNegativeButton(ua.co.belrolin.apiary.ui.settings.SettingsIODialog.this.getString(R.string.choice_cancel), new DialogInterface.OnClickListener() {
+                .setNegativeButton(getString(R.string.choice_cancel), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         Bundle evt = new Bundle();
                         evt.putString("sender", "SettingsDialog");
@@ -242,7 +241,7 @@ public class SettingsIODialog extends DialogFragment {
      * Same as outClickListener, but with action "checked" and number 1 to 4.
      */
     public void checkedClickListener(View checkBox,int number){
-        Integer check = 0;
+        int check = 0;
         if (((CheckBox) checkBox).isChecked())
             check = 1;
         MainActivity.logger.logMessage("SettingsIODialog.outClickListener()");

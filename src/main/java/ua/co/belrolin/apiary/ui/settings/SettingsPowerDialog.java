@@ -92,7 +92,6 @@ public class SettingsPowerDialog extends DialogFragment  {
     public void onStart() {
         super.onStart();
         MainActivity.logger.logMessage("SettingsPowerDialog.onStart()");
-        AlertDialog d = (AlertDialog) getDialog();
     }
 
     @Override
@@ -118,13 +117,13 @@ public class SettingsPowerDialog extends DialogFragment  {
         // The empty handlers still let AlertDialog dismiss the dialog.
         builder.setView(dialogView)
                 // Add action buttons
-                .setPositiveButton(SettingsPowerDialog.this.getString(R.string.choice_save), new DialogInterface.OnClickListener() {
+                .setPositiveButton(getString(R.string.choice_save), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
 
                     }
                 })
-                .setNegativeButton(SettingsPowerDialog.this.getString(R.string.choice_cancel), new DialogInterface.OnClickListener() {
+                .setNegativeButton(getString(R.string.choice_cancel), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
 
                     }

@@ -140,16 +140,16 @@ public class WeigherFragment extends Fragment implements View.OnClickListener {
         MainActivity.logger.logMessage("WeigherFragment.onCreateView()");
 
         View view = inflater.inflate(R.layout.fragment_weigher, container, false);
-        editTextTemperature = (EditText)view.findViewById(R.id.editTextTemperature);
-        editTextHumidity = (EditText)view.findViewById(R.id.editTextHumidity);
+        editTextTemperature = view.findViewById(R.id.editTextTemperature);
+        editTextHumidity = view.findViewById(R.id.editTextHumidity);
 
-        editTextWeightA = (EditText)view.findViewById(R.id.editTextWeightA);
-        editTextWeightB = (EditText)view.findViewById(R.id.editTextWeightB);
+        editTextWeightA = view.findViewById(R.id.editTextWeightA);
+        editTextWeightB = view.findViewById(R.id.editTextWeightB);
 
-        checkBoxDailyA = (CheckBox)view.findViewById(R.id.showDailyA);
-        checkBoxDailyB = (CheckBox)view.findViewById(R.id.showDailyB);
-        checkBoxHourlyA = (CheckBox)view.findViewById(R.id.showHourlyA);
-        checkBoxHourlyB = (CheckBox)view.findViewById(R.id.showHourlyB);
+        checkBoxDailyA = view.findViewById(R.id.showDailyA);
+        checkBoxDailyB = view.findViewById(R.id.showDailyB);
+        checkBoxHourlyA = view.findViewById(R.id.showHourlyA);
+        checkBoxHourlyB = view.findViewById(R.id.showHourlyB);
         checkBoxDailyA.setOnClickListener(this);
         checkBoxDailyB.setOnClickListener(this);
         checkBoxHourlyA.setOnClickListener(this);

@@ -133,7 +133,6 @@ public class WeigherHoursDialog extends DialogFragment implements View.OnClickLi
     public void onStart() {
         super.onStart();
         MainActivity.logger.logMessage("WeigherHoursDialog.onStart()");
-        AlertDialog d = (AlertDialog)getDialog();
     }
 
     @Override
@@ -146,35 +145,35 @@ public class WeigherHoursDialog extends DialogFragment implements View.OnClickLi
 
 
         // These lookups must come before refreshData() below, which writes to these fields.
-        cb_0=(CheckBox)view.findViewById(R.id.cb_0);
-        cb_1=(CheckBox)view.findViewById(R.id.cb_1);
-        cb_2=(CheckBox)view.findViewById(R.id.cb_2);
-        cb_3=(CheckBox)view.findViewById(R.id.cb_3);
-        cb_4=(CheckBox)view.findViewById(R.id.cb_4);
-        cb_5=(CheckBox)view.findViewById(R.id.cb_5);
-        cb_6=(CheckBox)view.findViewById(R.id.cb_6);
-        cb_7=(CheckBox)view.findViewById(R.id.cb_7);
-        cb_8=(CheckBox)view.findViewById(R.id.cb_8);
-        cb_9=(CheckBox)view.findViewById(R.id.cb_9);
-        cb_10=(CheckBox)view.findViewById(R.id.cb_10);
-        cb_11=(CheckBox)view.findViewById(R.id.cb_11);
-        cb_12=(CheckBox)view.findViewById(R.id.cb_12);
-        cb_13=(CheckBox)view.findViewById(R.id.cb_13);
-        cb_14=(CheckBox)view.findViewById(R.id.cb_14);
-        cb_15=(CheckBox)view.findViewById(R.id.cb_15);
-        cb_16=(CheckBox)view.findViewById(R.id.cb_16);
-        cb_17=(CheckBox)view.findViewById(R.id.cb_17);
-        cb_18=(CheckBox)view.findViewById(R.id.cb_18);
-        cb_19=(CheckBox)view.findViewById(R.id.cb_19);
-        cb_20=(CheckBox)view.findViewById(R.id.cb_20);
-        cb_21=(CheckBox)view.findViewById(R.id.cb_21);
-        cb_22=(CheckBox)view.findViewById(R.id.cb_22);
-        cb_23=(CheckBox)view.findViewById(R.id.cb_23);
+        cb_0=view.findViewById(R.id.cb_0);
+        cb_1=view.findViewById(R.id.cb_1);
+        cb_2=view.findViewById(R.id.cb_2);
+        cb_3=view.findViewById(R.id.cb_3);
+        cb_4=view.findViewById(R.id.cb_4);
+        cb_5=view.findViewById(R.id.cb_5);
+        cb_6=view.findViewById(R.id.cb_6);
+        cb_7=view.findViewById(R.id.cb_7);
+        cb_8=view.findViewById(R.id.cb_8);
+        cb_9=view.findViewById(R.id.cb_9);
+        cb_10=view.findViewById(R.id.cb_10);
+        cb_11=view.findViewById(R.id.cb_11);
+        cb_12=view.findViewById(R.id.cb_12);
+        cb_13=view.findViewById(R.id.cb_13);
+        cb_14=view.findViewById(R.id.cb_14);
+        cb_15=view.findViewById(R.id.cb_15);
+        cb_16=view.findViewById(R.id.cb_16);
+        cb_17=view.findViewById(R.id.cb_17);
+        cb_18=view.findViewById(R.id.cb_18);
+        cb_19=view.findViewById(R.id.cb_19);
+        cb_20=view.findViewById(R.id.cb_20);
+        cb_21=view.findViewById(R.id.cb_21);
+        cb_22=view.findViewById(R.id.cb_22);
+        cb_23=view.findViewById(R.id.cb_23);
 
 
-        buttonSyncTime       = (Button) view.findViewById(R.id.buttonSyncTime);
+        buttonSyncTime       = view.findViewById(R.id.buttonSyncTime);
         buttonSyncTime.setOnClickListener(this);
-        buttonResetYesterday       = (Button) view.findViewById(R.id.buttonResetYesterday);
+        buttonResetYesterday       = view.findViewById(R.id.buttonResetYesterday);
         buttonResetYesterday.setOnClickListener(this);
 
         builder.setView(view)
@@ -199,8 +198,7 @@ public class WeigherHoursDialog extends DialogFragment implements View.OnClickLi
         // Fills the boxes from the latest payload before the dialog is shown, so Save returns the
         // current mask unless the user changes it.
         refreshData();
-        AlertDialog dialog = builder.create();
-        return dialog;
+        return builder.create();
     }
 
     @Override
@@ -208,7 +206,6 @@ public class WeigherHoursDialog extends DialogFragment implements View.OnClickLi
         MainActivity.logger.logMessage("WeigherHourssDialog.onClick(): "+view.getId());
 
         Bundle result = new Bundle();
-        Integer weight = 0;
         switch (view.getId()) {
             case R.id.buttonSyncTime:
                 result.putString("sender", "WeigherHoursDialog");

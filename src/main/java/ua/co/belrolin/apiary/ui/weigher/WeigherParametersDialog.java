@@ -95,7 +95,6 @@ public class WeigherParametersDialog extends DialogFragment implements View.OnCl
     public void onStart() {
         super.onStart();
         MainActivity.logger.logMessage("WeigherParametersDialog.onStart()");
-        AlertDialog d = (AlertDialog)getDialog();
     }
 
     @Override
@@ -106,20 +105,20 @@ public class WeigherParametersDialog extends DialogFragment implements View.OnCl
         View view=inflater.inflate(R.layout.menu_weigher_parameters, null);
 
 
-        editTextScaleA      = (EditText) view.findViewById(R.id.editTextScaleA);
-        editTextScaleB      = (EditText) view.findViewById(R.id.editTextScaleB);
-        editTextShiftA      = (EditText) view.findViewById(R.id.editTextShiftA);
-        editTextShiftB      = (EditText) view.findViewById(R.id.editTextShiftB);
-        switchEnableA       = (Switch) view.findViewById(R.id.switchEnableA);
-        switchEnableB       = (Switch) view.findViewById(R.id.switchEnableB);
-        textViewShiftA      = (TextView) view.findViewById(R.id.textViewShiftA);
-        textViewShiftB      = (TextView) view.findViewById(R.id.textViewShiftB);
-        editTextCalibWeightA      = (EditText) view.findViewById(R.id.editTextCalibWeightA);
-        editTextCalibWeightB      = (EditText) view.findViewById(R.id.editTextCalibWeightB);
-        buttonResetCalibrationA_Shift       = (Button) view.findViewById(R.id.buttonResetCalibrationA_Shift);
-        buttonResetCalibrationB_Shift       = (Button) view.findViewById(R.id.buttonResetCalibrationB_Shift);
-        buttonResetCalibrationA_Scale       = (Button) view.findViewById(R.id.buttonResetCalibrationA_Scale);
-        buttonResetCalibrationB_Scale       = (Button) view.findViewById(R.id.buttonResetCalibrationB_Scale);
+        editTextScaleA      = view.findViewById(R.id.editTextScaleA);
+        editTextScaleB      = view.findViewById(R.id.editTextScaleB);
+        editTextShiftA      = view.findViewById(R.id.editTextShiftA);
+        editTextShiftB      = view.findViewById(R.id.editTextShiftB);
+        switchEnableA       = view.findViewById(R.id.switchEnableA);
+        switchEnableB       = view.findViewById(R.id.switchEnableB);
+        textViewShiftA      = view.findViewById(R.id.textViewShiftA);
+        textViewShiftB      = view.findViewById(R.id.textViewShiftB);
+        editTextCalibWeightA      = view.findViewById(R.id.editTextCalibWeightA);
+        editTextCalibWeightB      = view.findViewById(R.id.editTextCalibWeightB);
+        buttonResetCalibrationA_Shift       = view.findViewById(R.id.buttonResetCalibrationA_Shift);
+        buttonResetCalibrationB_Shift       = view.findViewById(R.id.buttonResetCalibrationB_Shift);
+        buttonResetCalibrationA_Scale       = view.findViewById(R.id.buttonResetCalibrationA_Scale);
+        buttonResetCalibrationB_Scale       = view.findViewById(R.id.buttonResetCalibrationB_Scale);
         buttonResetCalibrationA_Scale.setOnClickListener(this);
         buttonResetCalibrationB_Scale.setOnClickListener(this);
         buttonResetCalibrationA_Shift.setOnClickListener(this);
@@ -146,8 +145,7 @@ public class WeigherParametersDialog extends DialogFragment implements View.OnCl
 
         // Must run after the views are bound above, because it writes to them.
         refreshData();
-        AlertDialog dialog = builder.create();
-        return dialog;
+        return builder.create();
     }
 
     @Override
