@@ -54,8 +54,7 @@ public class DatabaseIO {
             hiveDB.last_examination_result = jsonObject.getString("last_examination_result");
             hiveDB.last_family_status = jsonObject.getInt("last_family_status");
 
-            // A duplicate id is rejected by the default insert conflict rule, and the exception is
-            // caught below.
+            // A duplicate id replaces that row.
             hiveDao.insert(hiveDB);
 
         } catch (Exception e) {
@@ -99,7 +98,7 @@ public class DatabaseIO {
             hiveDB.name = name;
             hiveDB.icon = icon;
 
-            // A duplicate id throws here and propagates to the caller, unlike in the JSON variant.
+            // A duplicate id replaces that row, as in the JSON variant.
             hiveDao.insert(hiveDB);
         }else if (databaseType == Configuration.useSharedPreferences){
             Configuration.writeConfigurationOneKey(Configuration.APIARY_HIVE_ID, id, id);

@@ -3,6 +3,7 @@ package ua.co.belrolin.apiary.db;
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.Update;
 
@@ -20,9 +21,9 @@ public interface HiveDao {
     Hive getById(int id);
 
     /**
-     * Inserting an existing id throws, because the default conflict strategy aborts.
+     * Inserting an existing id overwrites that row.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(Hive hive);
 
     /**
