@@ -126,7 +126,7 @@ public class ApiaryFragment extends Fragment {
         // hive shown is taken from the group once that is done.
         hiveChipGroup.post(() -> {
         if (hiveChipGroup.getCheckedChipId() != View.NO_ID) {
-            onClickAddPlanned();
+            apiaryCreatePlannedList();
             familyStatusBar.setRating(hiveMap.get(hiveChipGroup.getCheckedChipId()).last_family_status);
         } else {
             plannedChipGroup.removeAllViews();
@@ -215,8 +215,8 @@ public class ApiaryFragment extends Fragment {
         }
     }
 
-    private void onClickAddPlanned() {
-        MainActivity.logger.logMessage("ApiaryFragment.onClickAddPlanned() hive ID: " + hiveChipGroup.getCheckedChipId());
+    private void apiaryCreatePlannedList() {
+        MainActivity.logger.logMessage("ApiaryFragment.apiaryCreatePlannedList() hive ID: " + hiveChipGroup.getCheckedChipId());
         plannedChipGroup.removeAllViews();
 
         // add planned to planned ChipGroup
